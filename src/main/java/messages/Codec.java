@@ -1,0 +1,10 @@
+package messages;
+
+/**
+ * Converts values to and from strings, and as a SchemaProvider also exposes a SchemaType.
+ */
+public interface Codec extends SchemaProvider
+{
+    Object readValue(Schema schema, String source);
+    String formatValue(Writable writable, Object object);
+}
