@@ -1,6 +1,6 @@
 package purchase;
 
-import core.LayoutIds;
+import app.resourceids.LayoutIds;
 import core.PurchaseViewModel;
 
 import databinding.ItemLinkBinding;
@@ -64,7 +64,7 @@ public class ItemListAdapter extends RecyclerView.Adapter {
                 linkBinding.setFragment(listener);
                 binding = linkBinding;
             }
-            binding.m();
+            binding.executePendingBindings();
         }
     }
 
@@ -102,12 +102,12 @@ public class ItemListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public int g(final int position ) {
+    public int getItemViewType(final int position ) {
         // Every element must be a ListItem, or this cast throws.
         return ListItem.typeOf( (ListItem)items.get(position));
     }
@@ -132,10 +132,10 @@ public class ItemListAdapter extends RecyclerView.Adapter {
         // selects link.
         if( viewType == 0 ) {
             textBinding = DataBindingUtil.inflate(inflater, LayoutIds.itemText, parent, false);
-            root = textBinding.o();
+            root = textBinding.getRoot();
         } else {
             linkBinding = DataBindingUtil.inflate(inflater, LayoutIds.itemLink, parent, false);
-            root = linkBinding.o();
+            root = linkBinding.getRoot();
         }
         // The binding not inflated stays null.
         return new ItemViewHolder( root, viewType, textBinding, linkBinding );

@@ -1,11 +1,11 @@
 package purchase;
 
-import app.renlera.service.AppResources;
-import core.AppStyles;
-import app.renlera.service.DrawableRes;
-import core.LayoutIds;
+import app.resourceids.AppResources;
+import app.resourceids.StyleIds;
+import resources.DrawableRes;
+import app.resourceids.LayoutIds;
 import core.PurchaseViewModel;
-import app.renlera.service.ViewIds;
+import app.resourceids.ViewIds;
 
 import databinding.FragmentPurchaseBinding;
 
@@ -70,14 +70,14 @@ public class PurchaseDialogFragment extends DialogFragment {
 
     private void setTitleText(final MediatorLiveData result, final LiveData title,
                                      final LiveData availability, final String sku) {
-        final String abbreviation = (String) title.f();
-        final Boolean disable = (Boolean) availability.f();
+        final String abbreviation = (String) title.getValue();
+        final Boolean disable = (Boolean) availability.getValue();
 
         // Nothing is emitted until both values are non-null. Availability gates emission but does
         // not change the text.
         if (abbreviation != null && disable != null) {
             SpannableString spanString = new SpannableString(abbreviation);
-            result.p(spanString);
+            result.setValue(spanString);
         }
     }
 
@@ -99,7 +99,7 @@ public class PurchaseDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setStyle( DialogFragment.STYLE_NORMAL, AppStyles.purchaseDialog);
+        setStyle( DialogFragment.STYLE_NORMAL, StyleIds.purchaseDialog);
     }
 
     @Override
@@ -111,7 +111,7 @@ public class PurchaseDialogFragment extends DialogFragment {
         // Filled before onViewCreated attaches the adapter that reads this list.
         populateItems();
 
-        final Toolbar toolbar = binding.o().findViewById(ViewIds.toolbar);
+        final Toolbar toolbar = binding.getRoot().findViewById(ViewIds.toolbar);
         toolbar.setNavigationIcon(DrawableRes.navigationBack);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,7 +121,7 @@ public class PurchaseDialogFragment extends DialogFragment {
         });
         toolbar.setTitle(AppResources.purchaseTitle);
 
-        return binding.o();
+        return binding.getRoot();
     }
 
     @Override

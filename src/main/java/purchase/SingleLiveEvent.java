@@ -25,7 +25,7 @@ public class SingleLiveEvent extends MediatorLiveData {
 
     @Override
     public void observe(final LifecycleOwner owner, final Observer listener) {
-        if (h()) {
+        if (hasActiveObservers()) {
             Log.w("SingleMediatorLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -33,9 +33,9 @@ public class SingleLiveEvent extends MediatorLiveData {
     }
 
     @Override
-    public void p( final Object data) {
+    public void setValue( final Object data) {
         // The flag is set before forwarding, so the wrapped observer finds it pending.
         pending.set(true);
-        super.p(data);
+        super.setValue(data);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.renlera.service.AppResources;
+import app.resourceids.AppResources;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +38,7 @@ public abstract class AdManager {
     }
 
     public static boolean isAdFree() {
-        return PlacaFipeApplication.getInstance().services.startup.isPremium();
+        return PlacaFipeApplication.getInstance().services.repository.isPremium();
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.renlera.service.AppResources;
+import app.resourceids.AppResources;
 
 import br.kms.placafipe.PlacaFipeApplication;
 import br.kms.placafipe.activity.MainActivity;
@@ -71,7 +71,7 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
     }
 
     public static boolean isAdFree() {
-        return PlacaFipeApplication.getInstance().services.startup.isPremium();
+        return PlacaFipeApplication.getInstance().services.repository.isPremium();
     }
 
     /** Check if ad exists and can be shown. */
@@ -155,7 +155,7 @@ public class AppOpenAdManager implements LifecycleObserver, Application.Activity
                         // Lets MyRouterScreen react if it is the current activity when the load
                         // finishes.
                         if(getActivity(AppOpenAdManager.this) instanceof  MyRouterScreen) {
-                            ((MyRouterScreen)getActivity(AppOpenAdManager.this)).onAdLoaded();
+                            ((MyRouterScreen)getActivity(AppOpenAdManager.this)).onComplete();
                         }
                     }
 

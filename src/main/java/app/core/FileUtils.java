@@ -1,7 +1,9 @@
 package app.core;
 
 import android.content.Context;
+import android.os.Environment;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.UnsupportedEncodingException;
@@ -24,4 +26,13 @@ public abstract class FileUtils {
         return data;
     }
 
+
+    /**
+     * A file in the app's pictures folder, under dir (created when missing).
+     */
+    public static File createFile(Context context, String dir, String name) {
+        File folder = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), dir);
+        folder.mkdirs();
+        return new File(folder, name);
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import http.ContentType;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,7 +20,7 @@ import javax.net.ssl.HttpsURLConnection;
  */
 public class HttpClient {
 
-    public static final ContentType jsonMediaType = ContentType.parse("application/json; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
     /**
      * Used only by buildQuery to URL-encode values. It is separate from postForm's encoding
      * parameter.

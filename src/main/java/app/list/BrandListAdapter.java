@@ -1,8 +1,8 @@
 package app.list;
 
 import app.renlera.model.AnoOption;
-import app.renlera.service.LayoutIds;
-import app.renlera.service.ViewIds;
+import app.resourceids.LayoutIds;
+import app.resourceids.ViewIds;
 
 import android.content.Context;
 import android.view.LayoutInflater;

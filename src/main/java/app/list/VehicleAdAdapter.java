@@ -1,9 +1,9 @@
 package app.list;
 
 import app.renlera.model.Listing;
-import app.renlera.service.ColorIds;
-import app.renlera.service.LayoutIds;
-import app.renlera.service.ViewIds;
+import app.resourceids.ColorIds;
+import app.resourceids.LayoutIds;
+import app.resourceids.ViewIds;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -94,7 +94,7 @@ public class VehicleAdAdapter extends RecyclerView.Adapter<VehicleAdAdapter.Base
 	 * Read on every count and type lookup, so a change in this state shifts every later row.
 	 */
 	private boolean isAdFree() {
-		return PlacaFipeApplication.getInstance().services.adState.isAdFree();
+		return PlacaFipeApplication.getInstance().services.repository.isPremium();
 	}
 
 	@Override
@@ -115,10 +115,10 @@ public class VehicleAdAdapter extends RecyclerView.Adapter<VehicleAdAdapter.Base
 	}
 	
 	public void bindItem(final BaseViewHolder holder, final int position) {
-		// The row type and data index come from holder.j(), not from the position argument.
-		if(getItemViewType(holder.j()) == 0){
+		// The row type and data index come from holder.getAdapterPosition(), not from the position argument.
+		if(getItemViewType(holder.getAdapterPosition()) == 0){
 		  PlateViewHolder viewHolder = (PlateViewHolder) holder;
-		  Listing listing = (Listing) vehicles.get(toDataPosition(holder.j()));
+		  Listing listing = (Listing) vehicles.get(toDataPosition(holder.getAdapterPosition()));
 
 		  SpannableString str = new SpannableString(String.valueOf("Placa: "+listing.getVehicle().getPlate()));
 		  // "Placa: " is 7 characters, so only the plate after it is bold.
@@ -147,14 +147,14 @@ public class VehicleAdAdapter extends RecyclerView.Adapter<VehicleAdAdapter.Base
 			  public boolean onLongClick(View view) {
 				// The index is worked out at click time, so the listener gets a list index with ad
 				// rows removed.
-				listener.onItemLongClick(VehicleAdAdapter.this.toDataPosition(holder.j()));
+				listener.onItemLongClick(VehicleAdAdapter.this.toDataPosition(holder.getAdapterPosition()));
 				return true;
 			  }
 			});
 			viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 			  @Override
 			  public void onClick(View view) {
-				listener.onItemClick(VehicleAdAdapter.this.toDataPosition(holder.j()));
+				listener.onItemClick(VehicleAdAdapter.this.toDataPosition(holder.getAdapterPosition()));
 			  }
 			});
 		  }

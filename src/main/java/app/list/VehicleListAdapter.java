@@ -1,8 +1,8 @@
 package app.list;
 
 import app.renlera.model.FipeResult;
-import app.renlera.service.LayoutIds;
-import app.renlera.service.ViewIds;
+import app.resourceids.LayoutIds;
+import app.resourceids.ViewIds;
 
 import android.app.Activity;
 import android.content.Context;

@@ -3,24 +3,24 @@ package app.list;
 import app.renlera.ui.SearchFragment;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.I_2;
-import androidx.lifecycle.k_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public class VehicleTypePagerAdapter extends FragmentPageAdapter {
+public class VehicleTypePagerAdapter extends FragmentStateAdapter {
 
-	public VehicleTypePagerAdapter(I_2 fm, k_2 lifecycle) {
+	public VehicleTypePagerAdapter(FragmentManager fm, Lifecycle lifecycle) {
 		super(fm, lifecycle);
 	}
 
 	@Override
-	public int getCount() {
+	public int getItemCount() {
 		return 3;
 	}
 
 	@Override
-	public Fragment getItem(int position) {
+	public Fragment createFragment(int position) {
 		// Position 0 gives motos and 1 gives carros. Every other position, out-of-range ones
 		// included, gives caminhoes.
 		return SearchFragment.newInstance(position == 0 ? "motos" : position == 1 ? "carros" : "caminhoes");

@@ -1,5 +1,7 @@
 package app.resourceids;
 
+import br.kms.placafipe.R;
+
 /**
  * Abstract only to block instantiation; each member is static and its name equals its value.
  */
@@ -16,4 +18,6 @@ public abstract class ImageIds  {
     public static int id_2131231117 = 2131231117;
     public static int id_2131231141 = 2131231141;
 
+    // Named ids of the app's resources.
+    public static int guestAvatar = R.drawable.guest_avatar;
 }

@@ -1,5 +1,7 @@
 package app.resourceids;
 
+import br.kms.placafipe.R;
+
 /**
  * Abstract only to block instantiation; each static field's name repeats its value.
  */
@@ -35,4 +37,7 @@ public abstract class StyleIds {
     public static int id_2132018294 = 2132018294;
     public static int id_2132018302 = 2132018302;
 
+    // Named ids of the app's resources.
+    public static int purchaseDialog = R.style.purchaseDialog;
+    public static int searchDialog = R.style.searchDialog;
 }

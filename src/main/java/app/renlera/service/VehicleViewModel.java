@@ -2,8 +2,8 @@ package app.renlera.service;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleObserver;
 
 import br.kms.placafipe.PremiumManager;
 
@@ -18,11 +18,11 @@ public class VehicleViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public n_2 getStore() {
+    public LiveData getStore() {
         return repository.getStore();
     }
 
-    public t_2 getSavedState() {
+    public LifecycleObserver getSavedState() {
         return repository.getSavedState();
     }
 

@@ -80,6 +80,6 @@ public abstract class BaseFragment extends Fragment {
     public void onResume() {
         // The cast below requires a BaseActivity host; any other host throws ClassCastException.
         super.onResume();
-        ((BaseActivity) getActivity()).onFragmentResumed();
+        ((BaseActivity) getActivity()).syncNavigationSelection();
     }
 }

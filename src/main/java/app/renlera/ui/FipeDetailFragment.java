@@ -1,9 +1,9 @@
 package app.renlera.ui;
 
-import app.renlera.service.AppResources;
-import app.renlera.service.ViewIds;
-import app.renlera.service.LayoutIds;
-import app.renlera.service.ColorIds;
+import app.resourceids.AppResources;
+import app.resourceids.ViewIds;
+import app.resourceids.LayoutIds;
+import app.resourceids.ColorIds;
 import app.renlera.service.FipeSearch;
 import app.renlera.model.VehicleLookup;
 import app.renlera.model.FipeResult;
@@ -13,7 +13,7 @@ import app.core.StreamUtils;
 import app.core.AppLog;
 import app.core.RecyclerTouchListener;
 import app.core.PrefsHelper;
-import app.core.FileUtils2;
+import app.core.FileUtils;
 import app.ui.DialogBuilder;
 
 import android.app.Activity;
@@ -201,7 +201,7 @@ public class FipeDetailFragment extends BaseFragment {
 
     public boolean shouldHideAds() {
         PlacaFipeApplication app = PlacaFipeApplication.getInstance();
-        return app.services.billing.isAdFree();
+        return app.services.repository.isPremium();
     }
 
     // Método para capturar uma View como um Bitmap
@@ -230,7 +230,7 @@ public class FipeDetailFragment extends BaseFragment {
         SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyy_HHmmss", new Locale("pt-BR"));
         String dataHoraAtual = sdf.format(new Date());
 
-        File file = FileUtils2.createFile(getContext(), "PlacaFip/Consultas", dataHoraAtual + ".jpg");
+        File file = FileUtils.createFile(getContext(), "PlacaFip/Consultas", dataHoraAtual + ".jpg");
         StreamUtils.saveBitmap(file, screenshot);
 
         // Use o MediaScannerConnection para forçar a atualização da galeria
@@ -329,17 +329,17 @@ public class FipeDetailFragment extends BaseFragment {
         recyclerView.setOnTouchListener(new RecyclerTouchListener(getContext(), recyclerView,
                 new RecyclerTouchListener.ClickCallback() {
                     @Override
-                    public void onClick(View view, int position) {
+                    public void onItemClick(View view, int position) {
                         AppLog.debug("clic simples na pos: " + position);
                     }
 
                     @Override
-                    public void onLongClick(View view, int position) {
+                    public void onItemLongClick(View view, int position) {
                         AppLog.debug("cliq longo na pos: " + position);
                     }
 
                     @Override
-                    public void onNext() {
+                    public void onNextYear() {
                         Calendar calendar = Calendar.getInstance();
                         // 32000 marks Zero KM, which comes after the current calendar year. From
                         // there nothing is newer, so no fetch is made. From the current year the
@@ -358,7 +358,7 @@ public class FipeDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onPrevious() {
+                    public void onPreviousYear() {
 
                         Calendar calendar = Calendar.getInstance();
                         // Going back from Zero KM lands on the current calendar year. Other years
@@ -418,7 +418,7 @@ public class FipeDetailFragment extends BaseFragment {
                     // substring(6) takes everything from the seventh character on, so "ABC1234"
                     // gives 4. A plate of exactly 6 characters yields "", parseInt throws, and the
                     // catch blanks the whole label, prefix included.
-                    spLicencia = "Licenciamento: " + DeadlineLabels.licensingMonth(vehicle.getState(), Integer.parseInt(vehicle.getPlate().substring(6)));
+                    spLicencia = "Licenciamento: " + DeadlineLabels.deadlineFor(vehicle.getState(), Integer.parseInt(vehicle.getPlate().substring(6)));
                 }
             }
         } catch (Exception e) {

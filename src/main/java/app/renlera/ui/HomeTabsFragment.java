@@ -1,10 +1,10 @@
 package app.renlera.ui;
 
 import app.core.PrefsHelper;
-import app.renlera.service.AppResources;
-import app.renlera.service.ColorIds;
-import app.renlera.service.LayoutIds;
-import app.renlera.service.ViewIds;
+import app.resourceids.AppResources;
+import app.resourceids.ColorIds;
+import app.resourceids.LayoutIds;
+import app.resourceids.ViewIds;
 import app.list.HomePagerAdapter;
 
 import android.app.Activity;
@@ -95,7 +95,7 @@ public class HomeTabsFragment extends BaseFragment {
         if (activity == null) return;
         if (isAdsDisabled()) return;
         adView = new AdView(activity);
-        adView.setAdUnitId(activity.getString(AppResources.AD_UNIT_ID));
+        adView.setAdUnitId(activity.getString(AppResources.ad_unit_banner));
         AdSize adSize = createAdSize(activity);
         adView.setAdSize(adSize);
         adContainer.addView(adView);
@@ -120,6 +120,6 @@ public class HomeTabsFragment extends BaseFragment {
     }
 
     public boolean isAdsDisabled() {
-        return PlacaFipeApplication.getInstance().services.startup.isAdsDisabled();
+        return PlacaFipeApplication.getInstance().services.repository.isPremium();
     }
 }

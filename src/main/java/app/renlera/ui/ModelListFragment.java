@@ -1,8 +1,8 @@
 package app.renlera.ui;
 
-import app.renlera.service.AppResources;
-import app.renlera.service.ViewIds;
-import app.renlera.service.LayoutIds;
+import app.resourceids.AppResources;
+import app.resourceids.ViewIds;
+import app.resourceids.LayoutIds;
 import app.renlera.service.FipeSearch;
 import app.renlera.model.FipeResult;
 import app.list.VehicleListAdapter;
@@ -10,8 +10,8 @@ import app.core.AppLog;
 import app.core.StreamUtils;
 import app.core.RecyclerTouchListener;
 import app.core.PrefsHelper;
-import app.core.FileUtils2;
-import app.dialog.DialogBuilder;
+import app.core.FileUtils;
+import app.ui.DialogBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -108,7 +108,7 @@ public class ModelListFragment extends BaseFragment {
         if (isAdFree()) return;
 
         adView = new AdView(activity);
-        adView.setAdUnitId(activity.getString(AppResources.adUnitId));
+        adView.setAdUnitId(activity.getString(AppResources.ad_unit_banner));
 
         AdSize adSize = getAdSize(activity);
         adView.setAdSize(adSize);
@@ -122,7 +122,7 @@ public class ModelListFragment extends BaseFragment {
 
     public boolean isAdFree() {
 
-        return PlacaFipeApplication.getInstance().services.startup.isPremium();
+        return PlacaFipeApplication.getInstance().services.repository.isPremium();
     }
 
 
@@ -161,7 +161,7 @@ public class ModelListFragment extends BaseFragment {
         String subpath = "PlacaFip/Consultas";
         String extension = ".jpg";
         String fileName = dataHora;
-        File fileToSave = FileUtils2.getFile(shareContext, subpath, fileName+extension);
+        File fileToSave = FileUtils.createFile(shareContext, subpath, fileName+extension);
 
         StreamUtils.saveBitmap(fileToSave, bitmap);
 
@@ -213,8 +213,8 @@ public class ModelListFragment extends BaseFragment {
             DialogBuilder.with(getActivity())
                     .layout(LayoutIds.tutorialLayout)
                     .target(ViewIds.recyclerView)
-                    .build()
-                    .requestCode(399)
+                    .overlay()
+                    .delay(399)
                     .cancelable(true)
                     .show();
     }

@@ -1,16 +1,16 @@
 package app.renlera.ui;
 
-import app.renlera.service.AppResources;
-import app.renlera.service.ColorIds;
-import app.renlera.service.LayoutIds;
-import app.renlera.service.ViewIds;
+import app.resourceids.AppResources;
+import app.resourceids.ColorIds;
+import app.resourceids.LayoutIds;
+import app.resourceids.ViewIds;
 import app.core.AdManager;
 import app.core.AppLog;
 import app.core.HttpClient;
 import app.core.PrefsHelper;
 import app.list.VehicleTypePagerAdapter;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 import tutorial.TutorialBuilder;
 
 import android.app.Activity;
@@ -77,7 +77,7 @@ public class PriceTableFragment extends BaseFragment {
         }
         mAdView = new AdView(activity);
 
-        mAdView.setAdUnitId(activity.getString(AppResources.adBannerUnitId));// <!--ID DE BANNER -->
+        mAdView.setAdUnitId(activity.getString(AppResources.ad_unit_banner));// <!--ID DE BANNER -->
 
         // Call the function to compute the desired ad size.
         AdSize size = computeAdSize(activity);
@@ -102,8 +102,8 @@ public class PriceTableFragment extends BaseFragment {
 
         TabLayout tabLayout = mainView.findViewById(ViewIds.tabLayout);
         tabLayout.setTabTextColors(
-                ContextCompat.getColor(getContext(), ColorIds.selectedTab),
-                ContextCompat.getColor(getContext(), ColorIds.unselectedTab));
+                ContextCompat.getColor(getContext(), ColorIds.tabTextNormal),
+                ContextCompat.getColor(getContext(), ColorIds.tabTextSelected));
 
         tabLayout.addTab(tabLayout.newTab().setText("Motos"));
         tabLayout.addTab(tabLayout.newTab().setText("Carros"));
@@ -329,7 +329,7 @@ public class PriceTableFragment extends BaseFragment {
 
     private Map<String, String> parseJsonMap(String json) {
         // Definindo o tipo genérico para um Map<String, String>
-        Type mapType = new TypeCapture<Map<String, String>>() {
+        Type mapType = new TypeToken<Map<String, String>>() {
         }.getType();
 
         // Criando a instância de Gson
@@ -471,7 +471,7 @@ public class PriceTableFragment extends BaseFragment {
 
     public boolean isPremium() {
         PlacaFipeApplication application = PlacaFipeApplication.getInstance();
-        return application.services.ads.isPremium();
+        return application.services.repository.isPremium();
     }
 
 }

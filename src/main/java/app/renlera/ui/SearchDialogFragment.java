@@ -2,11 +2,11 @@ package app.renlera.ui;
 
 import app.core.AppLog;
 import app.renlera.model.AnoOption;
-import app.renlera.service.DrawableRes;
-import app.renlera.service.LayoutIds;
-import app.renlera.service.MenuIds;
-import app.renlera.service.StyleIds;
-import app.renlera.service.ViewIds;
+import resources.DrawableRes;
+import app.resourceids.LayoutIds;
+import app.resourceids.MenuIds;
+import app.resourceids.StyleIds;
+import app.resourceids.ViewIds;
 import app.list.BrandListAdapter;
 
 import android.app.SearchManager;

@@ -7,15 +7,15 @@ import app.core.NetworkUtil;
 import app.core.PrefsHelper;
 import app.renlera.model.Listing;
 import app.renlera.model.VehicleLookup;
-import app.renlera.service.AppResources;
-import app.renlera.service.ColorIds;
-import app.renlera.service.DrawableRes;
+import app.resourceids.AppResources;
+import app.resourceids.ColorIds;
+import resources.DrawableRes;
 import app.renlera.service.FipeSearch;
-import app.renlera.service.LayoutIds;
-import app.renlera.service.ViewIds;
+import app.resourceids.LayoutIds;
+import app.resourceids.ViewIds;
 import app.renlera.viewmodel.ResultViewModel;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import android.app.Activity;
 import android.content.Context;
@@ -382,11 +382,11 @@ public class SearchFragment extends BaseFragment {
   }
 
   /**
-   * TypeCapture supplies the Map<String, String> type. Malformed JSON is logged and gives null,
+   * TypeToken supplies the Map<String, String> type. Malformed JSON is logged and gives null,
    * and Gson also gives null for empty input.
    */
   private Map parseMap(String json) {
-    Type mapType = new TypeCapture<Map<String, String>>(){}.getType();
+    Type mapType = new TypeToken<Map<String, String>>(){}.getType();
     Gson gson = new Gson();
     Map response = null;
     try {
@@ -402,7 +402,7 @@ public class SearchFragment extends BaseFragment {
    * Same contract as parseMap: null on malformed or empty JSON.
    */
   private RetornoFipes parseRetornoFipes(String json) {
-    Type type = new TypeCapture<RetornoFipes>(){}.getType();
+    Type type = new TypeToken<RetornoFipes>(){}.getType();
     Gson gson = new Gson();
     RetornoFipes obj = null;
     try {
@@ -510,7 +510,7 @@ public class SearchFragment extends BaseFragment {
         plateBackground.setBackground(isChecked ? getResources().getDrawable(DrawableRes.mercosulPlate) : getResources().
                 getDrawable(DrawableRes.standardPlate));
         // salva a seleção do switch
-        PrefsHelper.setBoolean(getContext(), mercosulPrefKey, isChecked);
+        PrefsHelper.putBoolean(getContext(), mercosulPrefKey, isChecked);
       }
     });
 

@@ -1,9 +1,9 @@
 package app.renlera.ui;
 
-import app.renlera.service.ColorIds;
+import app.resourceids.ColorIds;
 import app.renlera.service.FipeSearch;
-import app.renlera.service.LayoutIds;
-import app.renlera.service.ViewIds;
+import app.resourceids.LayoutIds;
+import app.resourceids.ViewIds;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import br.kms.placafipe.activity.ResultTabelaActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
-import app.reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -320,7 +320,7 @@ public class VehicleSearchFragment extends BaseFragment implements SearchDialogF
      * dialogs stay closed. An empty "Anos" array makes get(0) throw and also clears both.
      */
     private void parseModelosEAnos(String json) {
-        Type ft = new TypeCapture<Map<String, ArrayList<AnoOption>>>(){}.getType();
+        Type ft = new TypeToken<Map<String, ArrayList<AnoOption>>>(){}.getType();
         Gson g = new Gson();
         try {
             Map<String,ArrayList> dados = g.fromJson(json, ft);
@@ -443,7 +443,7 @@ public class VehicleSearchFragment extends BaseFragment implements SearchDialogF
         View view = inflater.inflate(LayoutIds.vehicleSearch, container, false);
 
         Button buscarButton = view.findViewById(ViewIds.buscarButton);
-        buscarButton.setBackgroundColor(ContextCompat.getColor(getContext(), ColorIds.buttonBackground));
+        buscarButton.setBackgroundColor(ContextCompat.getColor(getContext(), ColorIds.searchButtonColor));
 
         marcaLayout = view.findViewById(ViewIds.marcaLayout);
         modeloLayout = view.findViewById(ViewIds.modeloLayout);
@@ -489,7 +489,7 @@ public class VehicleSearchFragment extends BaseFragment implements SearchDialogF
             public void onClick(View v) {
                 // The offline check runs only when a context is available; without one the click
                 // goes on to validation.
-                if(getContext()!=null && !NetworkUtil.isOnline(getContext())) {
+                if(getContext()!=null && !NetworkUtil.isConnected(getContext())) {
                     showShortMessage("Você não está conectado à internet. Por favor, verifique sua conexão e tente novamente.");
                     return;
                 }

@@ -1,8 +1,8 @@
 package app.renlera.ui;
 
-import app.renlera.service.AppResources;
-import app.renlera.service.LayoutIds;
-import app.renlera.service.ViewIds;
+import app.resourceids.AppResources;
+import app.resourceids.LayoutIds;
+import app.resourceids.ViewIds;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,10 +1,10 @@
 package br.kms.placafipe.activity;
 
-import app.renlera.service.AppResources;
-import app.renlera.service.DrawableRes;
-import service.ImageIds;
+import app.resourceids.AppResources;
+import resources.DrawableRes;
+import app.resourceids.ImageIds;
 import app.renlera.service.VehicleViewModel;
-import app.renlera.service.ViewIds;
+import app.resourceids.ViewIds;
 
 import app.renlera.ui.BaseFragment;
 import app.renlera.ui.HomeTabsFragment;
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected void closeDrawer(){
         if (drawerLayout != null) {
-            drawerLayout.f(GravityCompat.START);
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void openDrawer(){
         hideKeyboard();
         if (drawerLayout != null) {
-            drawerLayout.N(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 
@@ -192,20 +192,21 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showFragment(Fragment fragment)
     {
-        getSupportFragmentManager().p()
-                .p(ViewIds.mainFragmentContainer, fragment,"MainFragment")
-                .g();
+        getSupportFragmentManager().beginTransaction()
+                .replace(ViewIds.mainFragmentContainer, fragment,"MainFragment")
+                .commit();
     }
 
 
 
     protected void replaceFragment(Fragment fragment,boolean animated){
 
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        getSupportFragmentManager().h1(null,FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        transaction.p(ViewIds.mainFragmentContainer, fragment,"MainFragment").g();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        getSupportFragmentManager().popBackStack(null,FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        transaction.replace(ViewIds.mainFragmentContainer, fragment,"MainFragment");
         if(animated)
-            transaction.f(null);
+            transaction.addToBackStack(null);
+        transaction.commit();
     }
 
 
@@ -215,7 +216,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * is loaded instead and the unused image views are cleared with resource 0.
      */
     protected void updateHeader(int bandeira) {
-        View headerView = navigationView.n(0);
+        View headerView = navigationView.getHeaderView(0);
 
         TextView nome = headerView.findViewById(ViewIds.headerName);
         TextView subtitle = headerView.findViewById(ViewIds.headerSubtitle);
@@ -228,8 +229,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         String subTitleStr = getResources().getString(AppResources.versionLabel) + ": " + this.appVersion;
 
         if (credential != null) {
-            nomeLabel = credential.d();
-            subTitleStr = credential.e();
+            nomeLabel = credential.getDisplayName();
+            subTitleStr = credential.getId();
             // The image loads asynchronously, so userFoto updates once the picture arrives.
             Picasso.get()
                     .load(credential.getProfilePictureUri())
@@ -269,15 +270,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.s(DrawableRes.navigationIcon);
-            ab.r(true);
+            ab.setHomeAsUpIndicator(DrawableRes.navigationIcon);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         drawerLayout = findViewById(ViewIds.drawerLayout);
-        drawerLayout.c(new DrawerCallback());
+        drawerLayout.addDrawerListener(new DrawerCallback());
 
         navigationView = findViewById(ViewIds.navigationView);
-        MenuItem loginItem = navigationView.getMenu().findItem(ViewIds.loginMenuItem);
+        MenuItem loginItem = navigationView.getMenu().findItem(ViewIds.nav_premium);
         // The login item is removed only when the view model reports ready. Otherwise it stays.
         if(loginItem != null){
             //remove login buttom if already logged
@@ -304,9 +305,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                             // Login, support and about are actions rather than screens, so they
                             // never keep the highlight.
-                            if (menuItem.getItemId() != ViewIds.loginMenuItem &&
-                                    menuItem.getItemId() != ViewIds.supportMenuItem &&
-                                    menuItem.getItemId() != ViewIds.aboutMenuItem) {
+                            if (menuItem.getItemId() != ViewIds.nav_premium &&
+                                    menuItem.getItemId() != ViewIds.nav_rate &&
+                                    menuItem.getItemId() != ViewIds.nav_more_apps) {
                                 menuItem.setChecked(true);
                             }
 
@@ -319,7 +320,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         }
                     });
 
-            View headerView = navigationView.n(0);
+            View headerView = navigationView.getHeaderView(0);
             loginButton = headerView.findViewById(ViewIds.loginButton);
             loginButton.setOnClickListener(new HeaderClickListener());
             profileImage = headerView.findViewById(ViewIds.profileImage);
@@ -338,8 +339,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void startSignIn() {
         GetGoogleIdOption googleIdOption = new GetGoogleIdOption.Builder()
-                .b(true)
-                .c(getString(AppResources.serverClientId))
+                .setFilterByAuthorizedAccounts(true)
+                .setServerClientId(getString(AppResources.serverClientId))
                 .build();
 
         // Create the Credential Manager request
@@ -380,18 +381,18 @@ public abstract class BaseActivity extends AppCompatActivity {
      * fragment type leaves both untouched.
      */
     public void syncNavigationSelection() {
-        BaseFragment fragment = (BaseFragment)getSupportFragmentManager().j0(ViewIds.mainFragmentContainer);
+        BaseFragment fragment = (BaseFragment)getSupportFragmentManager().findFragmentById(ViewIds.mainFragmentContainer);
         if(fragment == null) return;
         String text = "";
         if (fragment instanceof PriceTableFragment) {
-            navigationView.setCheckedItem(ViewIds.priceTableNavItem);
+            navigationView.setCheckedItem(ViewIds.nav_price_table);
             text = getResources().getString(AppResources.appName);
         }else if (fragment instanceof HomeTabsFragment) {
 
-            navigationView.setCheckedItem(ViewIds.homeNavItem);
+            navigationView.setCheckedItem(ViewIds.nav_home_tabs);
             text = getResources().getString(AppResources.homeTitle);
         }else if(fragment instanceof WebPageFragment) {
-            navigationView.setCheckedItem(ViewIds.webPageNavItem);
+            navigationView.setCheckedItem(ViewIds.nav_web_page);
             text =  getResources().getString(AppResources.webTitle);
         }else{
             return ;
@@ -421,7 +422,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back first closes an open drawer. Only a closed drawer lets back leave the screen.
-        if (drawerLayout != null && drawerLayout.E(GravityCompat.START)) {
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
         } else {
             defaultBackPress();
@@ -492,11 +493,11 @@ public abstract class BaseActivity extends AppCompatActivity {
          * with animation. Resetting currentFragment makes the next close do nothing.
          */
         @Override
-        public void b(View drawerView) {
+        public void onDrawerClosed(View drawerView) {
             //drawer closed events
             if(currentFragment != null){
                 if( currentFragment instanceof PriceTableFragment){
-                    getSupportFragmentManager().i1();
+                    getSupportFragmentManager().popBackStack();
                 }else{//it is a simple fragment
                     replaceFragment(currentFragment,true);
                 }
@@ -506,7 +507,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         }
         @Override
-        public void a(View drawerView) {
+        public void onDrawerOpened(View drawerView) {
            //drawer opened event
         }
 

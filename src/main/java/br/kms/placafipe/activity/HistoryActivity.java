@@ -1,12 +1,12 @@
 package br.kms.placafipe.activity;
 
 import app.renlera.model.Listing;
-import model.Vehicle;
-import app.renlera.service.AppResources;
-import app.renlera.service.LayoutIds;
-import resources.MenuIds;
-import app.renlera.service.ViewIds;
-import viewmodel.ResultViewModel;
+import app.renlera.model.VehicleLookup;
+import app.resourceids.AppResources;
+import app.resourceids.LayoutIds;
+import app.resourceids.MenuIds;
+import app.resourceids.ViewIds;
+import app.renlera.viewmodel.ResultViewModel;
 import app.core.AdManager;
 import app.core.AppLog;
 import app.list.VehicleAdAdapter;
@@ -97,9 +97,9 @@ public class HistoryActivity extends BaseActivity implements SearchView.OnQueryT
                 // current search are deleted as well.
                 List<Listing> selectedItems = getSelectedItems();
                 if (item.getItemId() == ViewIds.action_delete) {
-                    List<Vehicle> selectedVehicles = new ArrayList<>();
+                    List<VehicleLookup> selectedVehicles = new ArrayList<>();
                     for (Listing listing : selectedItems) {
-                        Vehicle vehicle = listing.getVehicle();
+                        VehicleLookup vehicle = listing.getVehicle();
                         selectedVehicles.add(vehicle);
                         // This keeps the visible filtered list in step. items itself is not
                         // changed here; it is replaced when setItems receives new results. If
@@ -168,7 +168,7 @@ public class HistoryActivity extends BaseActivity implements SearchView.OnQueryT
     private void updateActionModeTitle() {
         if (actionMode != null) {
             List<Listing> selectedItems = getSelectedItems(); // Lista de Listings selecionados
-            actionMode.r(String.valueOf(selectedItems.size()));
+            actionMode.setTitle(String.valueOf(selectedItems.size()));
         }
     }
 
@@ -207,7 +207,7 @@ public class HistoryActivity extends BaseActivity implements SearchView.OnQueryT
 
         viewModel2 = new ViewModelProvider(this).get(ResultViewModel.class);
         // Each results list is handed to setItems, which replaces items and refreshes the adapter.
-        viewModel2.getResults().j(this, results -> setItems((List<Listing>) results));
+        viewModel2.getResults().observe(this, results -> setItems((List<Listing>) results));
 
         items = new ArrayList<>();
         filteredItems = new ArrayList<>();
@@ -291,10 +291,10 @@ public class HistoryActivity extends BaseActivity implements SearchView.OnQueryT
     public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == ViewIds.action_clear_history) {
             new AlertDialog.Builder(HistoryActivity.this)
-                    .l(AppResources.clear_history_title)
-                    .g(AppResources.clear_history_message)
+                    .setTitle(AppResources.clear_history_title)
+                    .setMessage(AppResources.clear_history_message)
                     .setIcon(android.R.drawable.ic_dialog_alert)
-                    .j(getString(AppResources.confirm), new DialogInterface.OnClickListener() {
+                    .setPositiveButton(getString(AppResources.confirm), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // History is cleared only from the confirm listener; the cancel button
@@ -304,8 +304,8 @@ public class HistoryActivity extends BaseActivity implements SearchView.OnQueryT
                             recyclerView.getAdapter().notifyDataSetChanged();
                         }
                     })
-                    .h(getString(AppResources.cancel), null)
-                    .n();
+                    .setNegativeButton(getString(AppResources.cancel), null)
+                    .show();
         }
 
 

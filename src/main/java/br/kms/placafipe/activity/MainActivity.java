@@ -1,9 +1,9 @@
 package br.kms.placafipe.activity;
 
-import app.renlera.service.AppResources;
-import app.renlera.service.LayoutIds;
-import resources.MenuIds;
-import app.renlera.service.ViewIds;
+import app.resourceids.AppResources;
+import app.resourceids.LayoutIds;
+import app.resourceids.MenuIds;
+import app.resourceids.ViewIds;
 import app.renlera.ui.BaseFragment;
 import app.renlera.ui.HomeTabsFragment;
 import app.renlera.ui.PriceTableFragment;
@@ -60,18 +60,18 @@ public class MainActivity extends BaseActivity {
         // Back on the price table never pops it. Non-premium users get an exit dialog with a
         // banner ad, and premium users send the task to the background. Other fragments go to the
         // fragment manager call in the else branch.
-        if (getSupportFragmentManager().findFragmentById(ViewIds.fragment_container) instanceof PriceTableFragment) {
-            if (!PlacaFipeApplication.getInstance().services.startup.isPremium()) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(appContext());
+        if (getSupportFragmentManager().findFragmentById(ViewIds.mainFragmentContainer) instanceof PriceTableFragment) {
+            if (!PlacaFipeApplication.getInstance().services.repository.isPremium()) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getHostContext());
                 View dialogLayout = getLayoutInflater().inflate(LayoutIds.dialog_exit_ad, null);
                 // Colours come from preferences, defaulting to a white background with black text.
-                dialogLayout.setBackgroundColor(PrefsHelper.getInt(appContext(), "background_color", Color.parseColor("#FFFFFF")));
+                dialogLayout.setBackgroundColor(PrefsHelper.getInt(getHostContext(), "background_color", Color.parseColor("#FFFFFF")));
                 TextView txt = (TextView) dialogLayout.findViewById(ViewIds.txt_title_dialog_exit_ad);
                 TextView separator1 = (TextView) dialogLayout.findViewById(ViewIds.separator_title_dialog_exit);
                 TextView separator2 = (TextView) dialogLayout.findViewById(ViewIds.separator_body_dialog_exit);
-                txt.setTextColor(PrefsHelper.getInt(appContext(), "font_color_current", Integer.valueOf(Color.parseColor("#000000"))));
-                separator1.setBackgroundColor(PrefsHelper.getInt(appContext(), "font_color_current", Color.parseColor("#000000")));
-                separator2.setBackgroundColor(PrefsHelper.getInt(appContext(), "font_color_current", Color.parseColor("#000000")));
+                txt.setTextColor(PrefsHelper.getInt(getHostContext(), "font_color_current", Integer.valueOf(Color.parseColor("#000000"))));
+                separator1.setBackgroundColor(PrefsHelper.getInt(getHostContext(), "font_color_current", Color.parseColor("#000000")));
+                separator2.setBackgroundColor(PrefsHelper.getInt(getHostContext(), "font_color_current", Color.parseColor("#000000")));
                 Button btn = (Button) dialogLayout.findViewById(ViewIds.btn_backgroup_dialog_exit_ad);
                 Button btn2 = (Button) dialogLayout.findViewById(ViewIds.btn_cancel_dialog_exit_ad);
                 btn2.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
                 moveTaskToBack(true);
             }
         } else {
-            getSupportFragmentManager().i1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity {
         // amount_open defaults to 1 and rises by one per create: 1 becomes 2, then 3. At 3 the
         // prompt shows, and it shows again each create until answered. "Mais tarde" leaves it at
         // 3; the other two buttons store 4, which stops it for good.
-        int ratingAmount = PrefsHelper.getInt(appContext(), "amount_open", 1);
+        int ratingAmount = PrefsHelper.getInt(getHostContext(), "amount_open", 1);
         if (ratingAmount < 4) {
             if (ratingAmount == 3) {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity {
                 alertDialogBuilder.setTitle("Classificar");
                 alertDialogBuilder.setPositiveButton("CLARO!", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        PrefsHelper.putInt(appContext(), "amount_open", 4);
+                        PrefsHelper.putInt(getHostContext(), "amount_open", 4);
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                         } catch (android.content.ActivityNotFoundException e) {
@@ -228,13 +228,13 @@ public class MainActivity extends BaseActivity {
                 alertDialogBuilder.setNeutralButton("MAIS TARDE", null);
                 alertDialogBuilder.setNegativeButton("NÃO, OBRIGADO", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        PrefsHelper.putInt(appContext(), "amount_open", 4);
+                        PrefsHelper.putInt(getHostContext(), "amount_open", 4);
                     }
                 });
                 AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
             } else {
-                PrefsHelper.putInt(appContext(), "amount_open", ratingAmount + 1);
+                PrefsHelper.putInt(getHostContext(), "amount_open", ratingAmount + 1);
             }
         }
         refreshMenu();
@@ -245,10 +245,10 @@ public class MainActivity extends BaseActivity {
         }
 
         // Set up observing premium status
-        viewModel.getPremiumStatus().j(this, premium -> onPremiumChanged((Integer) premium));
+        viewModel.getStore().observe(this, premium -> onPremiumChanged((Integer) premium));
 
         // Register the view model's lifecycle observer
-        (getLifecycle()).a(viewModel.getLifecycleObserver());
+        (getLifecycle()).addObserver(viewModel.getSavedState());
     }
 
 

@@ -1,7 +1,7 @@
 package br.kms.placafipe.activity;
 
-import app.renlera.service.LayoutIds;
-import splash.SplashSupport;
+import app.resourceids.LayoutIds;
+import androidx.core.splashscreen.SplashScreen;
 import app.core.AdManager;
 
 import android.content.Intent;
@@ -25,7 +25,7 @@ public class MyRouterScreen extends AppCompatActivity implements AdManager.AdCal
     }
 
     public boolean isPremiumUser() {
-        return PlacaFipeApplication.getInstance().services.startup.isPremium();
+        return PlacaFipeApplication.getInstance().services.repository.isPremium();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class MyRouterScreen extends AppCompatActivity implements AdManager.AdCal
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        SplashSupport.install(this);
+        SplashScreen.installSplashScreen(this);
         super.onCreate(savedInstanceState);
 
         setContentView(LayoutIds.activity_router);

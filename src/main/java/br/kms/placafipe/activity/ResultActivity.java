@@ -1,10 +1,10 @@
 package br.kms.placafipe.activity;
 
-import model.Vehicle;
-import app.renlera.service.AppResources;
-import app.renlera.service.LayoutIds;
-import resources.MenuIds;
-import app.renlera.service.ViewIds;
+import app.renlera.model.VehicleLookup;
+import app.resourceids.AppResources;
+import app.resourceids.LayoutIds;
+import app.resourceids.MenuIds;
+import app.resourceids.ViewIds;
 import app.renlera.ui.FipeDetailFragment;
 import app.core.StateUrls;
 
@@ -34,7 +34,7 @@ public class ResultActivity extends BaseActivity {
 
     private FirebaseAnalytics analytics;
     private final int permissionRequestCode = 0;
-    private Vehicle vehicle;
+    private VehicleLookup vehicle;
     private ArrayList fipes;
     private FipeDetailFragment resultFragment;
 
@@ -70,8 +70,8 @@ public class ResultActivity extends BaseActivity {
         );
 
         final FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
-        manager.p(ViewIds.result_container, resultFragment, "ResultFragment");
-        manager.g();
+        manager.replace(ViewIds.result_container, resultFragment, "ResultFragment");
+        manager.commit();
 
     }
 

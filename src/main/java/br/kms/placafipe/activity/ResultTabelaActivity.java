@@ -1,9 +1,9 @@
 package br.kms.placafipe.activity;
 
-import app.renlera.service.AppResources;
-import app.renlera.service.LayoutIds;
-import service.MenuIds;
-import app.renlera.service.ViewIds;
+import app.resourceids.AppResources;
+import app.resourceids.LayoutIds;
+import app.resourceids.MenuIds;
+import app.resourceids.ViewIds;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -41,7 +41,7 @@ public class ResultTabelaActivity extends BaseActivity {
         setupToolbar();
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -55,11 +55,11 @@ public class ResultTabelaActivity extends BaseActivity {
         // If "fipes" is missing, null is passed on to the fragment unchanged.
         ArrayList fipes = args.getParcelableArrayList("fipes");
         resultFragment = ModelListFragment.newInstance(fipes, extra);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.p(ViewIds.resultFragmentContainer, resultFragment, "ResultFragment");
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(ViewIds.resultFragmentContainer, resultFragment, "ResultFragment");
 
 
-        fragmentTransaction.g();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ResultTabelaActivity extends BaseActivity {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                 resultFragment.shareScreenshot();
             }else{
-                resultFragment.showShortMessage(getString(AppResources.permissionDeniedMessage));
+                resultFragment.showShortMessage(getString(AppResources.permission_denied));
             }
         }
     }

@@ -42,8 +42,8 @@ public abstract class AppDatabase extends RoomDatabase {
                         "historico-db")
                 .addCallback(new RoomDatabase.Callback() {//1st invocation, database is created, populate with old database
                     @Override
-                    public void a(SupportSQLiteDatabase db) {
-                        super.a(db);
+                    public void onCreate(SupportSQLiteDatabase db) {
+                        super.onCreate(db);
                         // The copy runs on the executor, not inside the creation callback.
                         databaseExecutor.execute(() -> {
                             migrateLegacyData(context);
@@ -98,7 +98,7 @@ public abstract class AppDatabase extends RoomDatabase {
         db.setMigrationDone();
     }
 
-    private void setMigrationDone(){migrationDone.n(true);}
+    private void setMigrationDone(){migrationDone.postValue(true);}
 
     private void checkLegacyDatabase(Context context){
         File dbFile = context.getDatabasePath("historico-db");

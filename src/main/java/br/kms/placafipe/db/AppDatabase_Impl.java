@@ -4,6 +4,7 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -38,65 +39,65 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Every column except id is nullable. onValidateSchema expects exactly these names and
         // types.
-        db.E("CREATE TABLE IF NOT EXISTS `veiculo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `codRetorno` TEXT, `mensagemRetorno` TEXT, `codigoSituacao` TEXT, `situacao` TEXT, `modelo` TEXT, `marca` TEXT, `cor` TEXT, `ano` TEXT, `anoModelo` TEXT, `placa` TEXT, `data` TEXT, `uf` TEXT, `municipio` TEXT, `chassi` TEXT, `modeloPesquisar` TEXT, `dataAtualizacaoAlarme` TEXT, `dataAtualizacaoCaracteristicasVeiculo` TEXT, `dataAtualizacaoRouboFurto` TEXT, `tipo` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `veiculo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `codRetorno` TEXT, `mensagemRetorno` TEXT, `codigoSituacao` TEXT, `situacao` TEXT, `modelo` TEXT, `marca` TEXT, `cor` TEXT, `ano` TEXT, `anoModelo` TEXT, `placa` TEXT, `data` TEXT, `uf` TEXT, `municipio` TEXT, `chassi` TEXT, `modeloPesquisar` TEXT, `dataAtualizacaoAlarme` TEXT, `dataAtualizacaoCaracteristicasVeiculo` TEXT, `dataAtualizacaoRouboFurto` TEXT, `tipo` TEXT)");
         // veiculoid is NOT NULL, so each result belongs to exactly one vehicle. ON DELETE CASCADE
         // removes a vehicle's results along with it.
-        db.E("CREATE TABLE IF NOT EXISTS `resultado_fipe` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `veiculoid` INTEGER NOT NULL, `Valor` TEXT, `Marca` TEXT, `Modelo` TEXT, `AnoModelo` INTEGER, `Combustivel` TEXT, `CodigoFipe` TEXT, `MesReferencia` TEXT, `Autenticacao` TEXT, `TipoVeiculo` INTEGER, `SiglaCombustivel` TEXT, `DataConsulta` TEXT, FOREIGN KEY(`veiculoid`) REFERENCES `veiculo`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `resultado_fipe` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `veiculoid` INTEGER NOT NULL, `Valor` TEXT, `Marca` TEXT, `Modelo` TEXT, `AnoModelo` INTEGER, `Combustivel` TEXT, `CodigoFipe` TEXT, `MesReferencia` TEXT, `Autenticacao` TEXT, `TipoVeiculo` INTEGER, `SiglaCombustivel` TEXT, `DataConsulta` TEXT, FOREIGN KEY(`veiculoid`) REFERENCES `veiculo`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // Index on the foreign key column. onValidateSchema checks for it under the same name.
-        db.E("CREATE INDEX IF NOT EXISTS `index_resultado_fipe_veiculoid` ON `resultado_fipe` (`veiculoid`)");
-        db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resultado_fipe_veiculoid` ON `resultado_fipe` (`veiculoid`)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash. It is the same literal as the first hash passed to
         // RoomOpenHelper below, and the two must change together.
-        db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12d48805c1069e42791356167001b04d')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '12d48805c1069e42791356167001b04d')");
       }
 
       @Override
-      public void b(SupportSQLiteDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Drops both tables before the registered callbacks run.
-        db.E("DROP TABLE IF EXISTS `veiculo`");
-        db.E("DROP TABLE IF EXISTS `resultado_fipe`");
-        List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.h;
+        db.execSQL("DROP TABLE IF EXISTS `veiculo`");
+        db.execSQL("DROP TABLE IF EXISTS `resultado_fipe`");
+        List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.b(db);
+            _callback.onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase db) {
-        List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.h;
+      public void onCreate(SupportSQLiteDatabase db) {
+        List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.a(db);
+            _callback.onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase db) {
-        AppDatabase_Impl.this.a = db;
+      public void onOpen(SupportSQLiteDatabase db) {
+        AppDatabase_Impl.this.mDatabase = db;
         // Set on every open because SQLite leaves foreign keys off by default. Without it the
         // cascade from veiculo to resultado_fipe never fires.
-        db.E("PRAGMA foreign_keys = ON");
+        db.execSQL("PRAGMA foreign_keys = ON");
         AppDatabase_Impl.this.internalInitInvalidationTracker(db);
-        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.h;
+        final List<? extends RoomDatabase.Callback> _callbacks = AppDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (RoomDatabase.Callback _callback : _callbacks) {
-            _callback.c(db);
+            _callback.onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         DBUtil.dropFtsSyncTriggers(db);
       }
 
@@ -165,12 +166,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "12d48805c1069e42791356167001b04d", "74c4645f1115290ee736565db0923b8d");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.a).name(config.b).callback(_openCallback).build();
-    return config.c.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  protected InvalidationTracker g() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only these tables are observed for changes. A new table has to be listed here as well.
@@ -178,16 +179,31 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `veiculo`");
+      _db.execSQL("DELETE FROM `resultado_fipe`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(FipeResultDao.class, FipeResultDaoImpl.emptyList());
-    _typeConvertersMap.put(VehicleResultsDao.class, VehicleDaoImpl.emptyList());
+    _typeConvertersMap.put(FipeResultDao.class, FipeResultDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(VehicleResultsDao.class, VehicleDaoImpl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set<Class<? extends Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends Object>> _autoMigrationSpecsSet = new HashSet<Class<? extends Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

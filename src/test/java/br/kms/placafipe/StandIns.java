@@ -1,0 +1,42 @@
+package br.kms.placafipe;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.startup.InitializationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What a device would provide and this host does not: the stand-in FIPE and update server, and
+ * ProcessLifecycleOwner, which Robolectric leaves uninitialized. Also runs the app's background
+ * work to its end.
+ */
+public final class StandIns {
+
+    private StandIns() {
+    }
+
+    public static void start() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "br.kms.placafipe.androidx-startup");
+    }
+
+    /** Builds and shows the named activity, as the system would on this intent. */
+    public static Activity launch(String className, Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(className);
+        return Robolectric.buildActivity(cls, intent.setClassName(RuntimeEnvironment.getApplication(), className))
+                .setup().get();
+    }
+
+    /** Lets posted work, background threads' answers included, run. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
