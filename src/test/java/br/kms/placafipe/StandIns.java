@@ -19,7 +19,8 @@ public final class StandIns {
     private StandIns() {
     }
 
-    public static void start() {
+    public static void start() throws Exception {
+        standin.FipeStandIn.start();
         Robolectric.setupContentProvider(InitializationProvider.class, "br.kms.placafipe.androidx-startup");
     }
 
