@@ -1,8 +1,8 @@
 package dispatch;
 
-public final class DefaultDispatcher extends O3.o_2 {
+public final class DefaultDispatcher extends kotlinx.coroutines.internal.LockFreeTaskQueue<Runnable> {
     public DefaultDispatcher() {
-        // Passes false to the O3.o_2 constructor and changes nothing else.
+        // Passes false to the LockFreeTaskQueue constructor and changes nothing else.
         super(false);
     }
 }

@@ -1,12 +1,18 @@
 package dispatch;
 
-import K3.X_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TaskContext;
+import kotlinx.coroutines.scheduling.TasksKt;
+
+import java.util.concurrent.Executor;
 
 /**
  * Base for dispatchers backed by one CoroutineScheduler, built from the four constructor
  * arguments.
  */
-abstract public class ExecutorDispatcher extends X_2{
+abstract public class ExecutorDispatcher extends ExecutorCoroutineDispatcher{
     private CoroutineScheduler scheduler;
     private final int corePoolSize;
     private final int maxPoolSize;
@@ -30,13 +36,18 @@ abstract public class ExecutorDispatcher extends X_2{
     }
 
     @Override
-    public void e0(s3.g_2 context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         // Ignores the context and dispatches with the scheduler's defaults.
-        CoroutineScheduler.dispatch$default(scheduler, block, null, false, 6, null);
+        scheduler.dispatch(block, TasksKt.NonBlockingContext, false);
     }
 
     public final void dispatchTo(Runnable block, TaskContext context, boolean tailDispatch) {
         // Unlike e0, lets the caller choose the task context and tail dispatch.
-        scheduler.enqueue(block, context, tailDispatch);
+        scheduler.dispatch(block, context, tailDispatch);
+    }
+
+    @Override
+    public Executor getExecutor() {
+        return scheduler;
     }
 }

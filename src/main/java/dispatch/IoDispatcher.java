@@ -1,9 +1,11 @@
 package dispatch;
 
-import K3.X_2;
-import K3.y_2;
-
-import O3.z_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 import java.util.concurrent.Executor;
 
@@ -11,32 +13,30 @@ import java.util.concurrent.Executor;
  * Single shared executor that forwards every block to a view of LimitedDispatcher, limited by the
  * kotlinx.coroutines.io.parallelism setting.
  */
-public final class IoDispatcher extends X_2 implements Executor {
+public final class IoDispatcher extends ExecutorCoroutineDispatcher implements Executor {
 
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
-    private static final y_2 dispatcher =
-            LimitedDispatcher.INSTANCE.g0(
-                    z_2.g(
+    private static final CoroutineDispatcher dispatcher =
+            LimitedDispatcher.INSTANCE.limitedParallelism(
+                    SystemPropsKt.systemProp(
                             "kotlinx.coroutines.io.parallelism",
-                            F3.j_2.b(64, z_2.a()),
-                            0,
-                            0,
-                            12,
-                            null ) );
+                            RangesKt.coerceAtLeast(64, SystemPropsKt.getAVAILABLE_PROCESSORS()),
+                            1,
+                            Integer.MAX_VALUE ) );
 
     private IoDispatcher() {
     }
 
     @Override
-    public void e0( s3.g_2 context, Runnable block) {
-        dispatcher.e0(context, block);
+    public void dispatch( CoroutineContext context, Runnable block) {
+        dispatcher.dispatch(context, block);
     }
 
     @Override
     public void execute(Runnable runnable) {
         // Plain Executor submissions take the same path as e0.
-        e0(s3.h_2.a, runnable);
+        dispatch(EmptyCoroutineContext.INSTANCE, runnable);
     }
 
     @Override
@@ -49,5 +49,10 @@ public final class IoDispatcher extends X_2 implements Executor {
     @Override
     public String toString() {
         return "Dispatchers.IO";
+    }
+
+    @Override
+    public Executor getExecutor() {
+        return this;
     }
 }

@@ -1,8 +1,10 @@
 package dispatch;
 
-import K3.F_2;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.scheduling.Task;
+import kotlinx.coroutines.scheduling.TaskContext;
 
-public final class TaskWrapper extends SchedulerTask {
+public final class TaskWrapper extends Task {
 
     public final Runnable block;
 
@@ -23,7 +25,7 @@ public final class TaskWrapper extends SchedulerTask {
 
     @Override
     public String toString() {
-        return "Task[" + F_2.a(this.block) + '@' + F_2.b(this.block) + ", " + this.submissionTime + ", " + this.taskContext + ']';
+        return "Task[" + DebugStringsKt.getClassSimpleName(this.block) + '@' + DebugStringsKt.getHexAddress(this.block) + ", " + this.submissionTime + ", " + this.taskContext + ']';
     }
 
 }

@@ -1,6 +1,6 @@
 package messages;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Overrides Writable's getDescriptor, so Message exposes one descriptor accessor.
@@ -8,5 +8,5 @@ import descriptors.Descriptor;
 public interface Message extends Writable,Schema
 {
     @Override
-    Descriptor getDescriptor();
+    SerialDescriptor getDescriptor();
 }

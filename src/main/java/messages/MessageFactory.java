@@ -1,8 +1,8 @@
 package messages;
 
-import definitions.Definition;
-import definitions.Options;
-import schema.SchemaType;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlinx.serialization.modules.SerializersModule;
 
 import java.util.List;
 
@@ -12,22 +12,22 @@ import java.util.List;
  */
 public abstract class MessageFactory
 {
-    public static final Message createDefinition(Definition definition, List nested, List enums)
+    public static final Message createDefinition(KClass definition, List nested, List enums)
     {
         return MessageBuilder.buildDefinition(definition,nested,enums);
     }
 
-    public static final Message createSchemaWithOptions(SchemaType schema, Options globalOptions)
+    public static final Message createSchemaWithOptions(SerializersModule schema, KType globalOptions)
     {
         return MessageBuilder.buildSchema(schema,globalOptions);
     }
 
-    public static final Message fromDefinition(Definition definition)
+    public static final Message fromDefinition(KClass definition)
     {
         return MessageBuilder.fromDefinition(definition);
     }
 
-    public static final Message createMessageWithOptions(SchemaType options, Options globalOptions)
+    public static final Message createMessageWithOptions(SerializersModule options, KType globalOptions)
     {
         return MessageBuilder.buildMessage(options,globalOptions);
     }
@@ -35,7 +35,7 @@ public abstract class MessageFactory
     /**
      * The unmodifiable flag is passed through as-is to buildList.
      */
-    public static final List createList(SchemaType schema, List schemas, boolean unmodifiable)
+    public static final List createList(SerializersModule schema, List schemas, boolean unmodifiable)
     {
         return MessageBuilder.buildList(schema,schemas,unmodifiable);
     }

@@ -1,11 +1,11 @@
 package messages;
 
-import schema.SchemaType;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Implemented by anything that can hand out its SchemaType, such as Codec.
  */
 public interface SchemaProvider
 {
-    SchemaType getSchema();
+    SerializersModule getSchema();
 }

@@ -1,13 +1,13 @@
 package messages;
 
-import descriptors.Descriptor;
-import encoding.Writer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Pairs a descriptor with the ability to serialize an object into a Writer.
  */
 public interface Writable
 {
-    Descriptor getDescriptor();
-    void serialize(Writer writer, Object object);
+    SerialDescriptor getDescriptor();
+    void serialize(Encoder writer, Object object);
 }

@@ -1,15 +1,15 @@
 package app.state;
 
-import N3.b_2;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 public abstract class StateContainer {
 
-    private b_2[] states;
+    private AbstractSharedFlowSlot[] states;
 
     /**
      * Provides array of States
      */
-    protected final b_2[] getStates() {
+    protected final AbstractSharedFlowSlot[] getStates() {
         // Returns the internal array itself, not a copy, so writes by callers change it.
         return states;
     }

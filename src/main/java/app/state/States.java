@@ -1,13 +1,13 @@
 package app.state;
 
-import O3.y_2;
+import kotlinx.coroutines.internal.Symbol;
 
 public abstract class States {
 
     /**
      * Each is one shared instance, built once when the class loads.
      */
-    public static final y_2 NULL_STATE = new y_2("NULL");
-    public static final y_2 UNINITIALIZED_STATE = new y_2("UNINITIALIZED");
-    public static final y_2 DONE_STATE = new y_2("DONE");
+    public static final Symbol NULL_STATE = new Symbol("NULL");
+    public static final Symbol UNINITIALIZED_STATE = new Symbol("UNINITIALIZED");
+    public static final Symbol DONE_STATE = new Symbol("DONE");
 }

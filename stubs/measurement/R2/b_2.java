@@ -1,0 +1,15 @@
+/*
+ * Stand-in for internals of the ad-measurement SDK that the ads SDK carries (see
+ * app.startup.AppBootstrap), which cannot be had here: only the members AppBootstrap calls. Each
+ * initializer keeps the application context it is given.
+ */
+package R2;
+
+public final class b_2 extends ContextHolder {
+
+    private static final b_2 INSTANCE = new b_2();
+
+    public static b_2 k() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for internals of the ad-measurement SDK that the ads SDK carries (see
+ * app.startup.AppBootstrap), which cannot be had here: only the members AppBootstrap calls. Each
+ * initializer keeps the application context it is given.
+ */
+package U2;
+
+import android.content.Context;
+
+public final class a_2 {
+
+    private static Context context;
+
+    public static void b(Context applicationContext) {
+        context = applicationContext;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}
