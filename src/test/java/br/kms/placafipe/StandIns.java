@@ -24,6 +24,13 @@ public final class StandIns {
         Robolectric.setupContentProvider(InitializationProvider.class, "br.kms.placafipe.androidx-startup");
     }
 
+    /** Forgets the database of an earlier test's application, as a new process would. */
+    public static void newProcess() throws Exception {
+        java.lang.reflect.Field instance = br.kms.placafipe.db.AppDatabase.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
     /** Builds and shows the named activity, as the system would on this intent. */
     public static Activity launch(String className, Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
