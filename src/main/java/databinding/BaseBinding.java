@@ -14,6 +14,7 @@ abstract class BaseBinding extends ViewDataBinding {
 
     BaseBinding(Object bindingComponent, View root, int liveDataCount) {
         super(bindingComponent, root, liveDataCount);
+        setRootTag(root);
     }
 
     /** Marks the views stale after a variable changed. */
