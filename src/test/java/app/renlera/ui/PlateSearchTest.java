@@ -51,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The plate search, the update check and the vehicle result screen. */
@@ -96,15 +97,13 @@ public class PlateSearchTest {
         ShadowToast.reset();
         // A valid plate runs the lookup, which ends in its own error path here: the lookup's
         // address stays hidden, so no vehicle comes back and no result screen opens.
-        search(page, "ABC", "1234");
-        assertTrue(ShadowToast.shownToastCount() == 1 && !"Placa inválida!".equals(ShadowToast.getTextOfLatestToast()));
-        search(page, "ABC", "1D23");
-        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("", search(page, "ABC", "1234"));
+        assertEquals("Pesquisando", shadowOf(ShadowProgressDialog.getLatestDialog()).getTitle());
+        assertEquals("", search(page, "ABC", "1D23"));
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             assertFalse(started.toString(), started.toString().contains("ResultActivity"));
         }
 
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         assertTrue(search(page, "ABC", "1234").startsWith("Você não está conectado"));
     }
