@@ -179,8 +179,11 @@ public class PlateSearchTest {
         new ViewModelProvider(host).get(ResultViewModel.class).setListing(new Listing(veiculo, fipes));
         AppDatabase.databaseExecutor.submit(() -> { }).get();
         List<Listing> saved = new ArrayList<>();
-        AppDatabase.getInstance(context).getFipeResultDao().observeVehicles().observeForever(saved::addAll);
+        androidx.lifecycle.LiveData<List<Listing>> live = AppDatabase.getInstance(context).getFipeResultDao().observeVehicles();
+        androidx.lifecycle.Observer<List<Listing>> observer = saved::addAll;
+        live.observeForever(observer);
         StandIns.settle();
+        live.removeObserver(observer);
         assertEquals("ABC1D23", saved.get(0).getVehicle().getPlaca());
         assertEquals("R$ 41.120,00", saved.get(0).getResults().get(0).getPrice());
 

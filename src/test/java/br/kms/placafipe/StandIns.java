@@ -24,11 +24,22 @@ public final class StandIns {
         Robolectric.setupContentProvider(InitializationProvider.class, "br.kms.placafipe.androidx-startup");
     }
 
-    /** Forgets the database of an earlier test's application, as a new process would. */
+    /**
+     * Forgets the database and the view-model factory of an earlier test's application, as a new
+     * process would.
+     */
     public static void newProcess() throws Exception {
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class
+                .getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         java.lang.reflect.Field instance = br.kms.placafipe.db.AppDatabase.class.getDeclaredField("instance");
         instance.setAccessible(true);
-        instance.set(null, null);
+        if (instance.get(null) != null) {
+            ((br.kms.placafipe.db.AppDatabase) instance.get(null)).close();
+            instance.set(null, null);
+        }
+        RuntimeEnvironment.getApplication().deleteDatabase("historico-db");
     }
 
     /** Builds and shows the named activity, as the system would on this intent. */

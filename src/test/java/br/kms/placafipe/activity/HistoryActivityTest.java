@@ -95,8 +95,11 @@ public class HistoryActivityTest {
             db.getFipeResultDao().insertWithChildren(vehicle, new ArrayList<>(java.util.Arrays.asList(a, b)));
         }).get();
         List<Listing> saved = new ArrayList<>();
-        db.getFipeResultDao().observeVehicles().observeForever(saved::addAll);
+        androidx.lifecycle.LiveData<List<Listing>> live = db.getFipeResultDao().observeVehicles();
+        androidx.lifecycle.Observer<List<Listing>> observer = saved::addAll;
+        live.observeForever(observer);
         StandIns.settle();
+        live.removeObserver(observer);
         assertEquals(1, saved.size());
         assertEquals("ABC1234", saved.get(0).getVehicle().getPlaca());
         assertEquals(2, saved.get(0).getResults().size());
