@@ -105,7 +105,16 @@ public class MainActivityTest {
             assertTrue(screens[i].isInstance(activity.getSupportFragmentManager().findFragmentById(ViewIds.mainFragmentContainer)));
             assertEquals(titles[i], activity.getTitle());
             assertTrue(nav.getMenu().findItem(items[i]).isChecked());
+            if (screens[i] == WebPageFragment.class) {
+                android.webkit.WebView page = activity.findViewById(ViewIds.webView);
+                assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Sobre o Placa FIPE"));
+            }
         }
+        // Sign-in asks Credential Manager; no provider answers on this host, so the header stays a guest's.
+        header.findViewById(ViewIds.loginButton).performClick();
+        StandIns.settle();
+        assertEquals(View.VISIBLE, header.findViewById(ViewIds.loginButton).getVisibility());
+        assertEquals("Placa FIPE", ((android.widget.TextView) header.findViewById(ViewIds.headerName)).getText().toString());
     }
 
     private static java.util.List<DrawerLayout.DrawerListener> drawerListeners(DrawerLayout drawer) throws Exception {
