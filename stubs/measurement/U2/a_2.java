@@ -14,8 +14,4 @@ public final class a_2 {
     public static void b(Context applicationContext) {
         context = applicationContext;
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }

@@ -14,8 +14,4 @@ public final class c_2 {
     public static void d(Context applicationContext) {
         context = applicationContext;
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }

@@ -14,8 +14,4 @@ public final class e_2 {
     public static void c(Context applicationContext) {
         context = applicationContext;
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }
