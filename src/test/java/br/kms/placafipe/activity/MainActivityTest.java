@@ -186,6 +186,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void shareRateAndMoreAppsLeaveForTheStore() throws Exception {
+        MainActivity activity = main();
+        shadowOf(activity).clickMenuItem(ViewIds.action_share);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        while (!Intent.ACTION_SEND.equals(share.getAction())) share = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=br.kms.placafipe", share.getStringExtra(Intent.EXTRA_TEXT));
+        shadowOf(activity).clickMenuItem(ViewIds.action_rate);
+        assertEquals("market://details?id=br.kms.placafipe", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(activity).clickMenuItem(ViewIds.action_more_apps);
+        assertEquals("market://developer?id=Example+Studio", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void priceTableTutorialChainsItsThreeSteps() throws Exception {
         PrefsHelper.putBoolean(RuntimeEnvironment.getApplication(), "tutorial_main", true);
         main();
