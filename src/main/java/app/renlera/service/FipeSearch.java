@@ -177,7 +177,7 @@ public class FipeSearch {
         }
         String idReferencia = buscarTabelaReferencia();
         AnoOption marca = null;
-        for (AnoOption option : options(post("ConsultarMarcas", idReferencia))) {
+        for (AnoOption option : (ArrayList<AnoOption>) buscarMarcas(idReferencia)) {
             if (Arrays.asList(option.getLabel().toUpperCase().split(" - ")).contains(vehicle.getMarca().toUpperCase())) {
                 marca = option;
                 break;

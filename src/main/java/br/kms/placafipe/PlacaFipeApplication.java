@@ -6,8 +6,6 @@ import app.core.AppOpenAdManager;
 import app.core.FileUtils;
 import app.renlera.model.Listing;
 
-import br.kms.placafipe.db.AppDatabase;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -56,7 +54,6 @@ public class PlacaFipeApplication extends Application {
         instance = this;
         analytics = FirebaseAnalytics.getInstance(this);
         services = new Services(new PremiumManager(this));
-        AppDatabase.getInstance(this);
         new AppOpenAdManager(this);
     }
 
