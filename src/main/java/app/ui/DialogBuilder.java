@@ -14,8 +14,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * A tutorial page shown over the screen: the given layout, placed just below the target view,
- * on a dimmed overlay when asked, closed by a tap anywhere.
+ * A tutorial page shown over the screen: the given layout, placed just below the target view when
+ * it fits there, else over the target's top part, on a dimmed overlay when asked, closed by a tap
+ * anywhere.
  */
 public class DialogBuilder {
 
@@ -68,12 +69,24 @@ public class DialogBuilder {
     }
 
     /**
-     * Shows the layout below the target (or at the top without one) and calls onClosed once the
-     * page is gone. Nothing is shown once the activity is finishing.
+     * Shows the layout next to the target (or at the top without one) and calls onClosed once the
+     * page is gone. A target not laid out yet is waited for. Nothing is shown once the activity is
+     * finishing.
      */
     public static Dialog showOver(Activity activity, int layoutId, View target, boolean overlay,
                                   boolean cancelable, Runnable onClosed) {
         if (activity.isFinishing()) {
+            return null;
+        }
+        if (target != null && !target.isLaidOut()) {
+            target.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                           int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    v.removeOnLayoutChangeListener(this);
+                    v.post(() -> showOver(activity, layoutId, target, overlay, cancelable, onClosed));
+                }
+            });
             return null;
         }
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
@@ -87,7 +100,12 @@ public class DialogBuilder {
         if (target != null) {
             int[] location = new int[2];
             target.getLocationInWindow(location);
-            params.topMargin = location[1] + target.getHeight();
+            View window = activity.getWindow().getDecorView();
+            page.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            int below = location[1] + target.getHeight();
+            int room = window.getHeight() - page.getMeasuredHeight();
+            params.topMargin = below <= room ? below : Math.max(0, Math.min(location[1], room));
         }
         root.addView(page, params);
         root.setOnClickListener(v -> dialog.dismiss());

@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -190,9 +192,12 @@ public class PlateSearchTest {
         Bundle args = new Bundle();
         args.putParcelable("veiculo", veiculo);
         args.putParcelableArrayList("fipes", fipes);
+        PrefsHelper.putBoolean(context, "tutorial_result", true);
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class,
                 new Intent(context, ResultActivity.class).putExtra("args", args)).setup().get();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         StandIns.settle();
+        StandIns.tutorialPageTop(ShadowDialog.getLatestDialog());
         assertEquals("Placa: ABC1D23", ((TextView) result.findViewById(ViewIds.txt_placa)).getText().toString());
         assertEquals("SAO PAULO/SP", ((TextView) result.findViewById(ViewIds.ano_fip)).getText().toString());
         assertEquals("2016/2017", ((TextView) result.findViewById(ViewIds.ano_fab)).getText().toString());

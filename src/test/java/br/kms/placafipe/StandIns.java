@@ -1,10 +1,14 @@
 package br.kms.placafipe;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -12,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * What a device would provide and this host does not: the stand-in FIPE and update server, and
  * ProcessLifecycleOwner, which Robolectric leaves uninitialized. Also runs the app's background
- * work to its end.
+ * work to its end, and checks where a tutorial page lies.
  */
 public final class StandIns {
 
@@ -57,5 +61,15 @@ public final class StandIns {
             Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The top of a shown tutorial page in its window, once it is checked that all its text lies inside the window. */
+    public static int tutorialPageTop(Dialog dialog) {
+        TextView page = (TextView) ((ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        Assert.assertTrue(at[1] >= 0 && at[1] + page.getHeight() <= dialog.getWindow().getDecorView().getHeight());
+        Assert.assertTrue(page.getHeight() >= page.getLayout().getHeight() + page.getTotalPaddingTop() + page.getTotalPaddingBottom());
+        return at[1];
     }
 }

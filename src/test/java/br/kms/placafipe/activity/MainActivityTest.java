@@ -201,10 +201,13 @@ public class MainActivityTest {
     @Test
     public void priceTableTutorialChainsItsThreeSteps() throws Exception {
         PrefsHelper.putBoolean(RuntimeEnvironment.getApplication(), "tutorial_main", true);
-        main();
+        View tabs = main().findViewById(ViewIds.tabLayout);
+        int[] tabsAt = new int[2];
+        tabs.getLocationInWindow(tabsAt);
         for (int step = 0; step < 3; step++) {
             Dialog shown = ShadowDialog.getLatestDialog();
             assertTrue(shown.isShowing());
+            assertTrue(StandIns.tutorialPageTop(shown) >= tabsAt[1] + tabs.getHeight());
             shown.dismiss();
             StandIns.settle();
         }
