@@ -13,9 +13,9 @@ final class LimitedDispatcher extends CoroutineDispatcher {
 
     @Override
     public void dispatch( CoroutineContext context, Runnable block ) {
-        // Ignores the context; every block is enqueued on DefaultScheduler as non-blocking, with
-        // no tail dispatch.
-        DefaultScheduler.INSTANCE.dispatchTo(block, SchedulerConstants.NON_BLOCKING, false);
+        // Ignores the context; every block is enqueued on DefaultScheduler as blocking, so it may
+        // run on a thread beyond the CPU workers, with no tail dispatch.
+        DefaultScheduler.INSTANCE.dispatchTo(block, SchedulerConstants.BLOCKING, false);
     }
 
     @Override

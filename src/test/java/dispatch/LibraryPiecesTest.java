@@ -3,6 +3,7 @@ package dispatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,32 @@ public class LibraryPiecesTest {
         assertTrue(ran.await(5, TimeUnit.SECONDS));
         assertNotEquals(Thread.currentThread(), worker[0]);
         assertThrows(IllegalStateException.class, IoDispatcher.INSTANCE::close);
+
+        // Blocks that wait are not held to the CPU workers: one more than there are all run at once.
+        int blocks = kotlinx.coroutines.scheduling.TasksKt.CORE_POOL_SIZE + 1;
+        CountDownLatch started = new CountDownLatch(blocks);
+        CountDownLatch together = new CountDownLatch(blocks);
+        for (int i = 0; i < blocks; i++) {
+            IoDispatcher.INSTANCE.execute(() -> {
+                started.countDown();
+                try {
+                    if (started.await(5, TimeUnit.SECONDS)) together.countDown();
+                } catch (InterruptedException ignored) {
+                }
+            });
+        }
+        assertTrue(together.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void stateContainerHandsOutOneArrayOfSlots() {
+        List<Object> seen = new ArrayList<>();
+        new app.state.StateContainer() {{
+            seen.add(getStates());
+            seen.add(getStates());
+        }};
+        assertTrue(((Object[]) seen.get(0)).length > 0);
+        assertSame(seen.get(0), seen.get(1));
     }
 
     @Test

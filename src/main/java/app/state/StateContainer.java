@@ -4,7 +4,8 @@ import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 public abstract class StateContainer {
 
-    private AbstractSharedFlowSlot[] states;
+    // Two slots to begin with, as kotlinx-coroutines' shared flows allocate them.
+    private AbstractSharedFlowSlot[] states = new AbstractSharedFlowSlot[2];
 
     /**
      * Provides array of States

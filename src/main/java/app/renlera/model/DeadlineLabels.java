@@ -88,7 +88,7 @@ public abstract class DeadlineLabels {
                 case 8:
                     return "Último dia útil de Agosto";
                 case 9:
-                    return " Último dia útil de Setembro";
+                    return "Último dia útil de Setembro";
                 default:
                     return "";
             }

@@ -8,6 +8,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 // Static lookup table: for each vehicle brand, maps raw model codes to the normalized model name
 // and, where present, a second string with alternative spellings of that model.
@@ -276,7 +278,7 @@ public abstract class MakeNormalizer {
                             // Keys here repeat the brand word inside the model code. Input with
                             // the "CHEVROLET " prefix and input without it are different keys.
                             // Both "CHEVROLET A20" and "A20" appear in this map.
-                            put("CHEVROLET A10", Collections.singletonList("A-20"));
+                            put("CHEVROLET A10", Collections.singletonList("A-10"));
                             // "CHEVROLET A20 CUSTOM" comes before "CHEVROLET A20", which begins
                             // the same way. "A20 CUSTOM" also has its own entry without the brand
                             // prefix.
@@ -533,7 +535,7 @@ public abstract class MakeNormalizer {
                             put("C3 PICASSO GLX15", Collections.singletonList("C3 Picasso GLX 1.5"));
                             put("C3 PICASSO GLX16", Collections.singletonList("C3 Picasso GLX 1.6"));
                             put("C3 AIRCROSS EXCA", Arrays.asList("C3 AIRCROSS Exclusive Aut.", "C3 AIRCROSS Exclusive Excl. Exc. Aut."));
-                            put("C3 AIRCROSS EXCM", Arrays.asList("C3 AIRCROSS Exclusive Aut.", "C3 AIRCROSS Exclusive Excl. Exc. Mec."));
+                            put("C3 AIRCROSS EXCM", Arrays.asList("C3 AIRCROSS Exclusive Mec.", "C3 AIRCROSS Exclusive Excl. Exc. Mec."));
                             put("C3 AIRCROSS GLXA", Collections.singletonList("C3 AIRCROSS GLX Aut."));
                             put("C3 AIRCROSS GLXM", Collections.singletonList("C3 AIRCROSS GLX Mec."));
                             // "C3 PICASSO BVA" gives "C3 Picasso Aut.", and "C3 TENDANCE BVA"
@@ -3180,11 +3182,13 @@ public abstract class MakeNormalizer {
         for (String knownMake : KNOWN_MAKES.keySet()) {
             String knownModel = KNOWN_MAKES.get(knownMake);
 
-            if (veiculo.getModel().contains(knownMake)) {
+            // Only a whole word counts, so "RAM" inside "PANORAMA" sets no make.
+            Matcher found = Pattern.compile("(?<!\\p{L})" + Pattern.quote(knownMake) + "(?!\\p{L})").matcher(veiculo.getModel());
+            if (found.find()) {
                 veiculo.setMake(knownModel);
                 // Only the first occurrence is cut out and the rest is trimmed, so "AUDI A3" with
                 // key "AUDI" leaves model and alternative both "A3".
-                int index = veiculo.getModel().indexOf(knownMake);
+                int index = found.start();
                 String newName = veiculo.getModel().substring(0, index) + veiculo.getModel().substring(index + knownMake.length());
                 veiculo.setModel(newName.trim());
                 veiculo.setModelAlternative(newName.trim());
@@ -3195,21 +3199,20 @@ public abstract class MakeNormalizer {
     }
 
     private static void guessMakeFromModel(VehicleLookup veiculo) {
-        // Upper-cased before matching, so only upper-case list entries can ever be contained in
-        // it.
+        // Upper-cased before matching, and each list entry is upper-cased as it is compared.
         String model = veiculo.getModel().toUpperCase();
         Map<String, List<String>> modelsMake = new LinkedHashMap<String, List<String>>() {{
-            put("MITSUBISHI", Arrays.asList("3000 GT", "AIRTREK", "ASX", "COLT", "DIAMANT", "ECLIPSE", "EXPO", "GALANT", "GRANDIS", "L200", "L300", "LANCER", "MIRAGE", "MONTERO", " OUTLANDER", "PAJERO", "SPACE WAGON"));
+            put("MITSUBISHI", Arrays.asList("3000 GT", "AIRTREK", "ASX", "COLT", "DIAMANT", "ECLIPSE", "EXPO", "GALANT", "GRANDIS", "L200", "L300", "LANCER", "MIRAGE", "MONTERO", "OUTLANDER", "PAJERO", "SPACE WAGON"));
             put("CHEVROLET", Arrays.asList("A-10", "A-20", "AGILE", "ASTRA", "BLAZER", "BONANZA", "BRASINCA", "C-10", "C-20", "CALIBRA", "CAMARO", "CAPRICE", "CAPTIVA", "CARAVAN", "CAVALIER", "CELTA", "CHEVETTE", "CHEVY", "CHEYNNE", "CLASSIC", "COBALT", "CORSA", "CORVETTE", "CRUZE", "D-10", "D-20", "EQUINOX", "IPANEMA", "KADETT", "LUMINA", "MALIBU", "MARAJO", "MERIVA", "MONTANA", "MONZA", "OMEGA", "ONIX", "OPALA", "PRISMA", "S10", "SATURN", "SIERRA", "SILVERADO", "SONIC", "SONOMA", "SPACEVAN", "SPIN", "SS10", "SUBURBAN", "SUPREMA", "SYCLONE", "TIGRA", "TRACKER", "TRAFIC", "TRAILBLAZER", "VECTRA", "VERANEIO", "ZAFIRA"));
-            put("HYUNDAI", Arrays.asList("ACCENT", "ATOS", "AZERA", "COUPE", "CRETA", "ELANTRA", "EQUUS", "EXCEL", "GALLOPER", "GENESIS", "GRAND", "H100", "HB20", "HB20S", "HB20X", "HR", "I30", "I30CW", "IX35", "MATRIX", "PORTER", "SANTA", "SCOUPE", "SONATA", "TERRACAN", "TRAJET", "TUCSON", "VELOSTER", "VERACRUZ"));
+            put("HYUNDAI", Arrays.asList("ACCENT", "ATOS", "AZERA", "COUPE", "CRETA", "ELANTRA", "EQUUS", "EXCEL", "GALLOPER", "GENESIS", "GRAND SANTA FE", "H100", "HB20", "HB20S", "HB20X", "HR", "I30", "I30CW", "IX35", "MATRIX", "PORTER", "SANTA", "SCOUPE", "SONATA", "TERRACAN", "TRAJET", "TUCSON", "VELOSTER", "VERACRUZ"));
             put("HONDA", Arrays.asList("Accord", "CITY", "Civic", "CR-V", "Fit", "HR-V", "Odyssey", "Passport", "Prelude", "WR-V"));
             put("LAMBORGHINI", Arrays.asList("AVENTADOR", "Gallardo", "HURACAN", "URUS"));
-            put("SUZUKI", Arrays.asList("Baleno", "Grand", "Ignis", "Jimny", "Samurai", "S-CROSS", "Sidekick", "Carry", "Swift", "SX4", "Vitara", "Wagon"));
+            put("SUZUKI", Arrays.asList("Baleno", "Grand Vitara", "Ignis", "Jimny", "Samurai", "S-CROSS", "Sidekick", "Carry", "Swift", "SX4", "Vitara", "Wagon"));
             put("SSANGYONG", Arrays.asList("ACTYON", "Chairman", "Istana", "Korando", "Kyron", "Musso", "Rexton", "TIVOLI", "XLV"));
-            put("CITROEN", Arrays.asList("AIRCROSS", "Berlingo", "BX", "C3", "C4", "C5", "C6", "C8", "DS3", "DS4", "DS5", "Evasion", "Grand", "Jumper", "Jumpy", "Xantia", "XM", "Xsara", "ZX"));
-            put("FIAT", Arrays.asList("147", "500", "ARGO", "Brava", "Bravo", "Cinquecento", "Coupe", "CRONOS", "Doblo", "Ducato", "Ducato-10", "Ducato-15", "Ducato-8", "Duna", "Elba", "Fiorino", "FREEMONT", "Grand", "Idea", "LINEA", "Marea", "MOBI", "Oggi", "Palio", "Panorama", "Premio", "Punto", "Siena", "Stilo", "Strada", "Tempra", "Tipo", "Toro", "Uno"));
-            put("JEEP", Arrays.asList("Cherokee", "Commander", "COMPASS", "Grand", "Renegade", "Renegade1.8", "Wrangler"));
-            put("KIA", Arrays.asList("Besta", "Bongo", "CADENZA", "Carens", "Carnival", "Cerato", "Ceres", "Clarus", "Grand", "Magentis", "MOHAVE", "Opirus", "OPTIMA", "Picanto", "QUORIS", "Sephia", "Shuma", "Sorento", "SOUL", "Sportage"));
+            put("CITROEN", Arrays.asList("AIRCROSS", "Berlingo", "BX", "C3", "C4", "C5", "C6", "C8", "DS3", "DS4", "DS5", "Evasion", "Grand C4", "Jumper", "Jumpy", "Xantia", "XM", "Xsara", "ZX"));
+            put("FIAT", Arrays.asList("147", "500", "ARGO", "Brava", "Bravo", "Cinquecento", "Coupe", "CRONOS", "Doblo", "Ducato", "Ducato-10", "Ducato-15", "Ducato-8", "Duna", "Elba", "Fiorino", "FREEMONT", "Grand Siena", "Idea", "LINEA", "Marea", "MOBI", "Oggi", "Palio", "Panorama", "Premio", "Punto", "Siena", "Stilo", "Strada", "Tempra", "Tipo", "Toro", "Uno"));
+            put("JEEP", Arrays.asList("Cherokee", "Commander", "COMPASS", "Grand Cherokee", "Renegade", "Renegade1.8", "Wrangler"));
+            put("KIA", Arrays.asList("Besta", "Bongo", "CADENZA", "Carens", "Carnival", "Cerato", "Ceres", "Clarus", "Grand Carnival", "Magentis", "MOHAVE", "Opirus", "OPTIMA", "Picanto", "QUORIS", "Sephia", "Shuma", "Sorento", "SOUL", "Sportage"));
         }};
 
         // Short model names that only count when they appear as a whole word
@@ -3225,7 +3228,7 @@ public abstract class MakeNormalizer {
         for (String make : modelsMake.keySet()) {
             List<String> makeModels = modelsMake.get(make);
             for (int i = 0; i < makeModels.size(); i++) {
-                if (model.contains(makeModels.get(i))) {
+                if (model.contains(makeModels.get(i).toUpperCase())) {
                     veiculo.setMake(make);
                     return;
                 }
@@ -3238,7 +3241,7 @@ public abstract class MakeNormalizer {
         for (String make : exceptions.keySet()) {
             List<String> makeModels = exceptions.get(make);
             for (int i = 0; i < makeModels.size(); i++) {
-                if (modelElements.contains(makeModels.get(i))) {
+                if (modelElements.contains(makeModels.get(i).toUpperCase())) {
                     veiculo.setMake(make);
                     return;
                 }

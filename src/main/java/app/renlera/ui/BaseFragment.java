@@ -77,6 +77,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        // Work already handed in still runs; the thread ends with it.
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         // The cast below requires a BaseActivity host; any other host throws ClassCastException.
         super.onResume();

@@ -71,7 +71,6 @@ public class FipeDetailFragment extends BaseFragment {
     private Integer searchYear, year;
     private VehicleLookup vehicle;
     private ArrayList fipes;
-    private ArrayList<FipeResult> prices = null;
     private Context context;
 
     private CustomRecyclerView recyclerView;
@@ -93,23 +92,25 @@ public class FipeDetailFragment extends BaseFragment {
 
     private void fetchPrices() {
         showProgress();
+        // The year asked for now: a later swipe changes year before this search answers.
+        final Integer searched = year;
         executor.execute(new Runnable() {
             public void run() {
-                // Reset before the search so a failed or thrown search leaves null, which becomes
-                // an empty list below. Because the catch drops every error, a failed request looks
-                // the same as "no models for this year".
-                prices = null;
+                // Each search keeps its own list, so a search that starts later cannot clear the
+                // one whose answer is still waiting on the main thread. A thrown search leaves
+                // null, which becomes an empty list below and is told as an error.
+                ArrayList<FipeResult> found = null;
                 // retornar os preços
-                FipeSearch fipeSearch = new FipeSearch(context, null, vehicle.getCategory(), fipes, year);
+                FipeSearch fipeSearch = new FipeSearch(context, null, vehicle.getCategory(), fipes, searched);
                 try {
-                    prices = fipeSearch.buscar();
+                    found = fipeSearch.buscar();
                 } catch (Exception e) {
+                    AppLog.debug("Erro ao buscar precos: " + e);
                 }
 
                 // se retornar nulo é inicializado lista vazia
-                if (prices == null) {
-                    prices = new ArrayList<>();
-                }
+                final boolean failed = found == null;
+                final ArrayList<FipeResult> prices = failed ? new ArrayList<>() : found;
                 // atualizar a interface do Fragment
                 handler.post(new Runnable() {
                     public void run() {
@@ -135,12 +136,12 @@ public class FipeDetailFragment extends BaseFragment {
                             // result below can roll year back to it. Example: showing 2019, step
                             // to 2020, nothing returned, the message is shown and year is 2019
                             // again.
-                            searchYear = year;
+                            searchYear = year = searched;
 
                         } else {
                             // 32000 is shown as "Zero KM"; any other year is printed as is.
-                            String ano = year == 32000 ? "Zero KM" : year.toString();
-                            showMessage("Não existem modelos para o ano "+ ano);
+                            String ano = searched == 32000 ? "Zero KM" : searched.toString();
+                            showMessage(failed ? "Erro ao buscar preço" : "Não existem modelos para o ano "+ ano);
                             year = searchYear;
                             AppLog.debug("Lista vazia nao atualiza mas o Ano Pesquisar é: "+year);
                             // não atualiza a lista e dá uma msg que não existe fipe para tal ano e retorna a variavel ano ao seu primeiro valor
@@ -183,6 +184,10 @@ public class FipeDetailFragment extends BaseFragment {
         }
 
         // Crie um AdView programaticamente
+        // A view built again after the back stack gets a new banner; the old one is released.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(activity); // passe a referência à atividade
         adView.setAdUnitId(activity.getString(AppResources.ad_unit_banner)); // use a referência à atividade
 

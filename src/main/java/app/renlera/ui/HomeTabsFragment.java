@@ -94,6 +94,8 @@ public class HomeTabsFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         if (activity == null) return;
         if (isAdsDisabled()) return;
+        // A view built again after the back stack gets a new banner; the old one is released.
+        if (adView != null) adView.destroy();
         adView = new AdView(activity);
         adView.setAdUnitId(activity.getString(AppResources.ad_unit_banner));
         AdSize adSize = createAdSize(activity);

@@ -61,7 +61,6 @@ public class ModelListFragment extends BaseFragment {
     private AdView adView;
     private FirebaseAnalytics analytics;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private ArrayList results = null;
     private ArrayList prices = null;
     private CustomRecyclerView recyclerView;
     private Context context;
@@ -107,6 +106,8 @@ public class ModelListFragment extends BaseFragment {
         // and running it.
         if (isAdFree()) return;
 
+        // A view built again after the back stack gets a new banner; the old one is released.
+        if (adView != null) adView.destroy();
         adView = new AdView(activity);
         adView.setAdUnitId(activity.getString(AppResources.ad_unit_banner));
 
@@ -332,18 +333,25 @@ public class ModelListFragment extends BaseFragment {
         showProgress();
 
 
+        // The year asked for now: a later swipe changes year before this search answers.
+        final Integer searched = year;
         // Busca em background; resultado publicado na main thread via handler
         executor.execute(() -> {
-            results = null;
+            // Each search keeps its own list, so a later search cannot clear the one whose answer
+            // is still waiting on the main thread.
+            ArrayList found = null;
             // The search always starts from the list passed at creation, and only the year
             // changes.
-            FipeSearch fs = new FipeSearch(context, null, type, prices, year);
+            FipeSearch fs = new FipeSearch(context, null, type, prices, searched);
             try {
-                results = fs.buscar();
-            } catch (Exception ignored) {}
-            // Any failure or null result is treated as an empty list, so the UI shows the "no
-            // models" message instead of crashing.
-            if (results == null) results = new ArrayList();
+                found = fs.buscar();
+            } catch (Exception e) {
+                AppLog.log("Erro ao buscar precos: " + e);
+            }
+            // A failure is treated as an empty list, so the UI shows an error message instead of
+            // crashing.
+            final boolean failed = found == null;
+            final ArrayList results = failed ? new ArrayList() : found;
 
             // The handler uses the main looper, so views are only touched on the UI thread.
             handler.post(() -> {
@@ -361,12 +369,12 @@ public class ModelListFragment extends BaseFragment {
                     recyclerView.setAdapter(new VehicleListAdapter(getActivity(), results));
                     // initialYear only advances when a year actually has results. It is the
                     // fallback the empty branch restores.
-                    initialYear = year;
+                    initialYear = year = searched;
 
                 } else {
                     // Lista vazia: volta ao último ano que teve resultados
-                    String anoTexto = year == 32000 ? "Zero KM" : year.toString();
-                   showMessage("Não existem modelos para o ano "+anoTexto);
+                    String anoTexto = searched == 32000 ? "Zero KM" : searched.toString();
+                   showMessage(failed ? "Erro ao buscar preço" : "Não existem modelos para o ano "+anoTexto);
                     // Puts the year back so the next swipe starts from the last year that had
                     // data.
                     year = initialYear;

@@ -75,6 +75,10 @@ public class PriceTableFragment extends BaseFragment {
         if (isPremium()) {
             return;
         }
+        // A view built again after the back stack gets a new banner; the old one is released.
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
         mAdView = new AdView(activity);
 
         mAdView.setAdUnitId(activity.getString(AppResources.ad_unit_banner));// <!--ID DE BANNER -->
@@ -273,8 +277,9 @@ public class PriceTableFragment extends BaseFragment {
                     public void run() {
                         // The dialog appears only when the remote build parses to more than 55. A
                         // fetch failure, a parse failure or a missing key leaves latestBuild at 0,
-                        // so no dialog is shown.
-                        if (latestBuild > 55) {
+                        // so no dialog is shown, and neither is it once the user has left the
+                        // screen.
+                        if (latestBuild > 55 && isAdded()) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(context);
                             builder.setMessage("Há uma nova versão disponível. Gostaria de atualizar o PlacaFip?");
                             builder.setTitle("Atualizar");

@@ -109,13 +109,15 @@ public class SearchFragment extends BaseFragment {
             alternateType = "";
             PlacaFipeApplication application = PlacaFipeApplication.getInstance();
             // Whether this block or the next one runs depends only on isAdsEnabled(). An exception
-            // is logged and leaves veiculo null, which ends the search below.
+            // is logged, told as a connection failure and leaves veiculo null, which ends the
+            // search below.
             if (application.isAdsEnabled() && (veiculo == null || !veiculo.getCodigoRetorno().equals("3") && !veiculo.getCodigoRetorno().equals("404") && !veiculo.getCodigoRetorno().equals("0"))) {
               try {
                 veiculo = requestVehicleApi();
               } catch (Exception e) {
                 AppLog.log("Exception na API otim");
                 AppLog.log("Exc: " + e.getMessage());
+                errorMessage = "Falha de conexão ao realizar a consulta";
               }
             }
 
@@ -125,6 +127,7 @@ public class SearchFragment extends BaseFragment {
               } catch (Exception e) {
                 AppLog.log("Exception na minha API");
                 AppLog.log("Exc: " + e.getMessage());
+                errorMessage = "Falha de conexão ao realizar a consulta";
               }
             }
 
@@ -565,7 +568,7 @@ public class SearchFragment extends BaseFragment {
         if (s.length() == 1) {
           if (mercosulSwitch.isChecked()) {
             // no modo Mercosul o segundo char é uma letra: teclado com letras maiusculas
-            plateNumbers.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+            plateNumbers.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
           }
           return;
         }
@@ -602,7 +605,7 @@ public class SearchFragment extends BaseFragment {
             // The number part is accepted as four digits, e.g. "1234", or as digit, letter, two
             // digits, e.g. "1D23". The length checks below also require exactly 3 and 4
             // characters.
-            String regexPlateLetters = "^[A-z]{3}";
+            String regexPlateLetters = "^[A-Za-z]{3}";
             String regexPlateNumbers = "^(\\d{4})|(\\d{1}[a-zA-Z]\\d{2})$";
 
             boolean plateLettersOK = plateLetters1.matches(regexPlateLetters);

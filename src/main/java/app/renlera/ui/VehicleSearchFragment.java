@@ -127,16 +127,21 @@ public class VehicleSearchFragment extends BaseFragment implements SearchDialogF
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                // A check that fails still closes the progress and tells why on the main thread.
+                Runnable erro = () -> { dismissProgress(); showToast(context, mensagemErro); };
                 if(marcaCodigo==null || marcaCodigo.equals("") || marcaCodigo.equals("0")) {
                     mensagemErro = "Selecione uma marca";
+                    handler.post(erro);
                     return;
                 }
                 if(modeloCodigo==null || modeloCodigo.equals("") || modeloCodigo.equals("0")) {
                     mensagemErro = "Selecione um modelo";
+                    handler.post(erro);
                     return;
                 }
                 if(anoCodigo==null || anoCodigo.equals("") || anoCodigo.equals("0")) {
                     mensagemErro = "Selecione um ano";
+                    handler.post(erro);
                     return;
                 }
 

@@ -96,6 +96,24 @@ public class FipeSearchTest {
         assertEquals("R$ 338.900,00", ((FipeResult) caminhoes.get(0)).getPrice());
     }
 
+    private static String car(String marca, String modelo) {
+        VehicleLookup v = vehicle(marca, modelo, "2017");
+        MakeNormalizer.normalizeMake(v);
+        MakeNormalizer.normalizeModel(v);
+        return v.getMarca() + " " + v.getModelo();
+    }
+
+    @Test
+    public void carNormalizerTakesWholeMakesAndModelsOfAnyCase() {
+        assertEquals("CHEVROLET A-10", car("CHEV", "CHEVROLET A10"));
+        assertEquals("CITROEN C3 AIRCROSS Exclusive Mec.", car("CITROEN", "C3 AIRCROSS EXCM"));
+        assertEquals("FIAT PANORAMA CL", car("FIAT", "PANORAMA CL"));
+        assertEquals("HONDA Civic LXS", car("IMP", "CIVIC LXS"));
+        assertEquals("SUZUKI Grand Vitara", car("IMP", "GRAND VITARA"));
+        assertEquals("JEEP GRAND CHEROKEE", car("IMP", "GRAND CHEROKEE"));
+        assertEquals("MITSUBISHI OUTLANDER", car("IMP", "OUTLANDER"));
+    }
+
     @Test
     public void pesquisarVeiculoTellsWhyNothingWasFound() throws Exception {
         FipeSearch unknownBrand = new FipeSearch(null, vehicle("TROLLER", "T4", "2010"), "carros");

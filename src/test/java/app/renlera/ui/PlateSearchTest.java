@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -50,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -98,10 +100,11 @@ public class PlateSearchTest {
         assertEquals("Placa inválida!", search(page, "ABC", "12345"));
         ShadowToast.reset();
         // A valid plate runs the lookup, which ends in its own error path here: the lookup's
-        // address stays hidden, so no vehicle comes back and no result screen opens.
-        assertEquals("", search(page, "ABC", "1234"));
+        // address stays hidden, so the request fails, no vehicle comes back and no result screen
+        // opens.
+        assertEquals("Falha de conexão ao realizar a consulta", search(page, "ABC", "1234"));
         assertEquals("Pesquisando", shadowOf(ShadowProgressDialog.getLatestDialog()).getTitle());
-        assertEquals("", search(page, "ABC", "1D23"));
+        assertEquals("Falha de conexão ao realizar a consulta", search(page, "ABC", "1D23"));
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             assertFalse(started.toString(), started.toString().contains("ResultActivity"));
         }
@@ -120,12 +123,24 @@ public class PlateSearchTest {
         assertFalse(PrefsHelper.getBoolean(context, "mercosul_motos", false));
     }
 
-    private void updateCheck(String build) throws Exception {
+    /** Starts the main screen, or leaves it at once, with the given build on the update server. */
+    private void updateCheck(String build, boolean leave) throws Exception {
         File version = File.createTempFile("version", ".json");
         Files.writeString(version.toPath(), "{\"build\":\"" + build + "\",\"send\":\"false\",\"otim\":\"true\",\"hideF\":\"true\"}");
         System.setProperty("standin.version", version.getPath());
+        PlacaFipeApplication.getInstance().setAdsEnabled(false);
         try {
-            main();
+            if (leave) {
+                ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).create().start();
+                // The check, sent when the screen shows, waits behind this until the screen is gone.
+                CountDownLatch gone = new CountDownLatch(1);
+                ((BaseFragment) screen.get().getSupportFragmentManager().findFragmentById(ViewIds.mainFragmentContainer))
+                        .executor.execute(() -> { try { gone.await(); } catch (InterruptedException ignored) { } });
+                screen.postCreate(null).resume().pause().stop().destroy();
+                gone.countDown();
+            } else {
+                main();
+            }
             for (int i = 0; i < 10 && !PlacaFipeApplication.getInstance().isAdsEnabled(); i++) StandIns.settle();
             StandIns.settle();
         } finally {
@@ -135,16 +150,22 @@ public class PlateSearchTest {
 
     @Test
     public void updateCheckAppliesTheFlagsAndOffersANewerBuild() throws Exception {
-        updateCheck("56");
+        updateCheck("56", false);
         assertTrue(PlacaFipeApplication.getInstance().isAdsEnabled());
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Atualizar", shadowOf(update).getTitle().toString());
         ShadowAlertDialog.reset();
-        updateCheck("55");
+        updateCheck("55", false);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // A screen left before the answer came gets no dialog (the rating prompt, due on this
+        // third start, counts as answered).
+        PrefsHelper.putInt(context, "amount_open", 4);
+        updateCheck("56", true);
+        assertTrue(PlacaFipeApplication.getInstance().isAdsEnabled());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    private static void swipe(View list, float fromX, float toX) {
+    static void swipe(View list, float fromX, float toX) {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 300, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 302, 0));
@@ -210,6 +231,14 @@ public class PlateSearchTest {
         assertEquals("R$ 44.730,00", price(result));
         swipe(result.findViewById(ViewIds.preco_lista), 600, 100);
         StandIns.settle();
+        assertEquals("Não existem modelos para o ano 2019", ShadowToast.getTextOfLatestToast());
+        swipe(result.findViewById(ViewIds.preco_lista), 100, 600);
+        assertEquals("R$ 41.120,00", price(result));
+        // Two steps before either search answers: each answer keeps to its own year.
+        ShadowToast.reset();
+        swipe(result.findViewById(ViewIds.preco_lista), 600, 100);
+        swipe(result.findViewById(ViewIds.preco_lista), 600, 100);
+        assertEquals("R$ 44.730,00", price(result));
         assertEquals("Não existem modelos para o ano 2019", ShadowToast.getTextOfLatestToast());
         swipe(result.findViewById(ViewIds.preco_lista), 100, 600);
         assertEquals("R$ 41.120,00", price(result));

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,13 +86,19 @@ public class TableSearchTest {
         assertEquals("Referência: dezembro de 2026 ", text(result.getWindow().getDecorView(), ViewIds.referenceText));
 
         View list = result.findViewById(ViewIds.recyclerView);
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 350, 302, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 304, 0));
+        PlateSearchTest.swipe(list, 600, 100);
         StandIns.settle();
         layout(list);
         assertEquals("R$ 44.730,00", text(((RecyclerView) list).getChildAt(0), ViewIds.resultPrice));
+        // Two steps before either search answers: each answer keeps to its own year.
+        PlateSearchTest.swipe(list, 600, 100);
+        PlateSearchTest.swipe(list, 600, 100);
+        StandIns.settle();
+        assertEquals("Não existem modelos para o ano 2020", ShadowToast.getTextOfLatestToast());
+        PlateSearchTest.swipe(list, 100, 600);
+        StandIns.settle();
+        layout(list);
+        assertEquals("R$ 41.120,00", text(((RecyclerView) list).getChildAt(0), ViewIds.resultPrice));
 
         shadowOf(result).clickMenuItem(ViewIds.shareButton);
         Intent chooser = shadowOf(result).getNextStartedActivity();

@@ -156,6 +156,8 @@ public class HistoryActivity extends BaseActivity implements SearchView.OnQueryT
         // The cast requires the delivered list to be an ArrayList. The adapter gets this same
         // instance as items.
         this.items = (ArrayList<Listing>) veiculos;
+        // The adapter now shows every item, so taps must index items and not an older filter.
+        filteredItems.clear();
         adapter.setItems(items); // Atualiza o adaptador com os dados
         adapter.notifyDataSetChanged(); // Notifica o adaptador sobre a mudança
     }

@@ -31,6 +31,8 @@ public class MyRouterScreen extends AppCompatActivity implements AdManager.AdCal
     @Override
     public void onComplete() {
         if (!navigated) {
+            // Set here too, so the timer and the ad answer, when both come, start one screen.
+            navigated = true;
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }

@@ -110,13 +110,25 @@ public class HistoryActivityTest {
         assertEquals(0, rows.getInt(0));
     }
 
-    @Test
-    public void historyListsFiltersDeletesAndOpensLookups() throws Exception {
+    /** The history screen over the three lookups that an earlier version kept. */
+    private HistoryActivity legacyHistory() throws Exception {
         try (FileOutputStream out = app.openFileOutput(PlacaFipeApplication.LEGACY_HISTORY_FILE, 0)) {
             out.write(LEGACY.getBytes(StandardCharsets.UTF_8));
         }
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         StandIns.settle();
+        return activity;
+    }
+
+    private static ActionMode actionMode(HistoryActivity activity) throws Exception {
+        java.lang.reflect.Field mode = HistoryActivity.class.getDeclaredField("actionMode");
+        mode.setAccessible(true);
+        return (ActionMode) mode.get(activity);
+    }
+
+    @Test
+    public void historyListsFiltersDeletesAndOpensLookups() throws Exception {
+        HistoryActivity activity = legacyHistory();
         assertEquals("CCC3333 BBB2222 AAA1111", plates(shown(activity)));
 
         activity.onQueryTextChange("cg");
@@ -125,10 +137,8 @@ public class HistoryActivityTest {
 
         row(activity, 0).itemView.performLongClick();
         row(activity, 2).itemView.performClick();
-        java.lang.reflect.Field mode = HistoryActivity.class.getDeclaredField("actionMode");
-        mode.setAccessible(true);
-        assertEquals("2", ((ActionMode) mode.get(activity)).getTitle());
-        ((ActionMode) mode.get(activity)).getMenu().performIdentifierAction(ViewIds.action_delete, 0);
+        assertEquals("2", actionMode(activity).getTitle());
+        actionMode(activity).getMenu().performIdentifierAction(ViewIds.action_delete, 0);
         StandIns.settle();
         assertEquals("BBB2222", plates(shown(activity)));
 
@@ -143,5 +153,19 @@ public class HistoryActivityTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIns.settle();
         assertTrue(shown(activity).isEmpty());
+    }
+
+    @Test
+    public void deletingUnderASearchLeavesTapsOnTheRowsShown() throws Exception {
+        HistoryActivity activity = legacyHistory();
+        activity.onQueryTextChange("o");
+        assertEquals("BBB2222 AAA1111", plates(shown(activity)));
+        row(activity, 1).itemView.performLongClick();
+        actionMode(activity).getMenu().performIdentifierAction(ViewIds.action_delete, 0);
+        StandIns.settle();
+        // The new results show every lookup left, and a tap opens the one in the row tapped.
+        row(activity, 0).itemView.performClick();
+        Bundle args = shadowOf(activity).getNextStartedActivity().getBundleExtra("args");
+        assertEquals("CCC3333", ((VehicleLookup) args.getParcelable("veiculo")).getPlaca());
     }
 }
