@@ -3060,8 +3060,8 @@ public abstract class MakeNormalizer {
     }};
 
     /**
-     * Key is text searched for inside the model and value is the make it sets. Alias spellings sit
-     * at the end so full names are tried first.
+     * Key is a whole word searched for in the model and value is the make it sets. Alias
+     * spellings sit at the end so full names are tried first.
      */
     private static Map<String, String> KNOWN_MAKES = new LinkedHashMap<String, String>() {{
         put("AUDI", "AUDI");

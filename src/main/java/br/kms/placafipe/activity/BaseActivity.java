@@ -452,13 +452,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this,factory).get(VehicleViewModel.class);
     }
 
-    @Override
-    protected void onDestroy() {
-        // A sign-in answer already on its way still runs; the thread ends with it.
-        executor.shutdown();
-        super.onDestroy();
-    }
-
 
     public void onPurchaseButtonClicked(View view){}
 
