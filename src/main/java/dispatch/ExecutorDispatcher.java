@@ -42,7 +42,7 @@ abstract public class ExecutorDispatcher extends ExecutorCoroutineDispatcher{
     }
 
     public final void dispatchTo(Runnable block, TaskContext context, boolean tailDispatch) {
-        // Unlike e0, lets the caller choose the task context and tail dispatch.
+        // Unlike dispatch, lets the caller choose the task context and tail dispatch.
         scheduler.dispatch(block, context, tailDispatch);
     }
 

@@ -35,7 +35,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
 
     @Override
     public void execute(Runnable runnable) {
-        // Plain Executor submissions take the same path as e0.
+        // Plain Executor submissions take the same path as dispatch.
         dispatch(EmptyCoroutineContext.INSTANCE, runnable);
     }
 
@@ -43,7 +43,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     public void close() {
         // The instance is shared, so closing it always throws.
         throw new IllegalStateException(
-                "Cannot be invoked on Dispatchers.IO".toString());
+                "Cannot be invoked on Dispatchers.IO");
     }
 
     @Override
