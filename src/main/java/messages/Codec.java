@@ -1,7 +1,7 @@
 package messages;
 
 /**
- * Converts values to and from strings, and as a SchemaProvider also exposes a SchemaType.
+ * Converts values to and from strings, and as a SchemaProvider also exposes a SerializersModule.
  */
 public interface Codec extends SchemaProvider
 {

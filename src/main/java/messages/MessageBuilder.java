@@ -58,9 +58,9 @@ final class MessageBuilder
     }
 
     /** The class's serializer, built with the serializers of its type arguments (nested); enums need none. */
-    static Message buildDefinition(KClass definition, List nested, List enums)
+    static Message buildDefinition(KClass kClass, List nested, List enums)
     {
-        return wrap(SerializersKt.serializer(definition, nested, false));
+        return wrap(SerializersKt.serializer(kClass, nested, false));
     }
 
     static Message buildSchema(SerializersModule module, KType type)
@@ -68,9 +68,9 @@ final class MessageBuilder
         return wrap(SerializersKt.serializer(module, type));
     }
 
-    static Message fromDefinition(KClass definition)
+    static Message fromDefinition(KClass kClass)
     {
-        return wrap(SerializersKt.serializer(definition));
+        return wrap(SerializersKt.serializer(kClass));
     }
 
     /** Like buildSchema, but null when the type has no serializer. */

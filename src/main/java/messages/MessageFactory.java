@@ -12,31 +12,31 @@ import java.util.List;
  */
 public abstract class MessageFactory
 {
-    public static final Message createDefinition(KClass definition, List nested, List enums)
+    public static final Message createDefinition(KClass kClass, List nested, List enums)
     {
-        return MessageBuilder.buildDefinition(definition,nested,enums);
+        return MessageBuilder.buildDefinition(kClass,nested,enums);
     }
 
-    public static final Message createSchemaWithOptions(SerializersModule schema, KType globalOptions)
+    public static final Message createSchemaWithOptions(SerializersModule module, KType type)
     {
-        return MessageBuilder.buildSchema(schema,globalOptions);
+        return MessageBuilder.buildSchema(module,type);
     }
 
-    public static final Message fromDefinition(KClass definition)
+    public static final Message fromDefinition(KClass kClass)
     {
-        return MessageBuilder.fromDefinition(definition);
+        return MessageBuilder.fromDefinition(kClass);
     }
 
-    public static final Message createMessageWithOptions(SerializersModule options, KType globalOptions)
+    public static final Message createMessageWithOptions(SerializersModule module, KType type)
     {
-        return MessageBuilder.buildMessage(options,globalOptions);
+        return MessageBuilder.buildMessage(module,type);
     }
 
     /**
-     * The unmodifiable flag is passed through as-is to buildList.
+     * The failOnMissing flag is passed through as-is to buildList.
      */
-    public static final List createList(SerializersModule schema, List schemas, boolean unmodifiable)
+    public static final List createList(SerializersModule module, List types, boolean failOnMissing)
     {
-        return MessageBuilder.buildList(schema,schemas,unmodifiable);
+        return MessageBuilder.buildList(module,types,failOnMissing);
     }
 }

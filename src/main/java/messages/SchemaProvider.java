@@ -3,7 +3,7 @@ package messages;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
- * Implemented by anything that can hand out its SchemaType, such as Codec.
+ * Implemented by anything that can hand out its SerializersModule, such as Codec.
  */
 public interface SchemaProvider
 {

@@ -4,10 +4,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
- * Pairs a descriptor with the ability to serialize an object into a Writer.
+ * Pairs a descriptor with the ability to serialize an object into an Encoder.
  */
 public interface Writable
 {
     SerialDescriptor getDescriptor();
-    void serialize(Encoder writer, Object object);
+    void serialize(Encoder encoder, Object object);
 }
