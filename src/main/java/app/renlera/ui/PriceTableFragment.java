@@ -258,7 +258,7 @@ public class PriceTableFragment extends BaseFragment {
                 PlacaFipeApplication app = PlacaFipeApplication.getInstance();
                 app.setLoading(loading);
                 app.setPremium(premio);
-                app.setAdsEnabled(otimizacao);
+                app.setOtimApi(otimizacao);
                 app.setShowBanner(ads_enable);
 
                 // The null check is needed here because this block sits outside the earlier try.
@@ -452,7 +452,7 @@ public class PriceTableFragment extends BaseFragment {
             String uniqueId = UUID.randomUUID().toString();
 
             AppLog.log("UUID is: " + uniqueId);
-            application.setSelectedState(uniqueId);
+            application.setUniqueId(uniqueId);
 
             checkForUpdate();
         }

@@ -108,10 +108,10 @@ public class SearchFragment extends BaseFragment {
             fipes = null;
             alternateType = "";
             PlacaFipeApplication application = PlacaFipeApplication.getInstance();
-            // Whether this block or the next one runs depends only on isAdsEnabled(). An exception
+            // Whether this block or the next one runs depends only on isOtimApi(). An exception
             // is logged, told as a connection failure and leaves veiculo null, which ends the
             // search below.
-            if (application.isAdsEnabled() && (veiculo == null || !veiculo.getCodigoRetorno().equals("3") && !veiculo.getCodigoRetorno().equals("404") && !veiculo.getCodigoRetorno().equals("0"))) {
+            if (application.isOtimApi() && (veiculo == null || !veiculo.getCodigoRetorno().equals("3") && !veiculo.getCodigoRetorno().equals("404") && !veiculo.getCodigoRetorno().equals("0"))) {
               try {
                 veiculo = requestVehicleApi();
               } catch (Exception e) {
@@ -121,7 +121,7 @@ public class SearchFragment extends BaseFragment {
               }
             }
 
-            if (!application.isAdsEnabled() && veiculo == null) {
+            if (!application.isOtimApi() && veiculo == null) {
               try {
                 veiculo = requestVehicleApi();
               } catch (Exception e) {

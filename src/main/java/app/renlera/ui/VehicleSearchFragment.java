@@ -201,11 +201,11 @@ public class VehicleSearchFragment extends BaseFragment implements SearchDialogF
                         // Each tipoCodigo writes to its own application slot, and onCreate reads
                         // the same slot back. The two switches must stay paired.
                         switch (tipoCodigo) {
-                            case "1": PlacaFipeApplication.getInstance().setQueue(marcas); break;
-                            case "2": PlacaFipeApplication.getInstance().setPending(marcas); break;
-                            case "3": PlacaFipeApplication.getInstance().setCache(marcas); break;
+                            case "1": PlacaFipeApplication.getInstance().setCarBrands(marcas); break;
+                            case "2": PlacaFipeApplication.getInstance().setMotorcycleBrands(marcas); break;
+                            case "3": PlacaFipeApplication.getInstance().setTruckBrands(marcas); break;
                         }
-                        PlacaFipeApplication.getInstance().setLastPlate(idReferencia);
+                        PlacaFipeApplication.getInstance().setReferenceTableId(idReferencia);
                     } catch(Exception ignore) {
                         try {
                             marcas = fs.buscarMarcasRemoto();
@@ -425,21 +425,21 @@ public class VehicleSearchFragment extends BaseFragment implements SearchDialogF
             switch (tipo) {
                 case "carros":
                     tipoCodigo = "1";
-                    marcas = app.getQueue();
+                    marcas = app.getCarBrands();
                     break;
                 case "motos":
                     tipoCodigo = "2";
-                    marcas = app.getPending();
+                    marcas = app.getMotorcycleBrands();
                     break;
                 case "caminhoes":
                     tipoCodigo = "3";
-                    marcas = app.getCache();
+                    marcas = app.getTruckBrands();
                     break;
             }
 
             // Reuses the reference id stored by an earlier loadMarcas, so the id-based lookups can
             // run without fetching it again.
-            idReferencia = app.getLastPlate();
+            idReferencia = app.getReferenceTableId();
         }
     }
 

@@ -28,16 +28,16 @@ public class PlacaFipeApplication extends Application {
 
     public Services services;
 
-    private boolean adsEnabled;
+    private boolean otimApi;
     private boolean loading;
     private boolean premium;
     private boolean showBanner = true;
     private int counter;
-    private String selectedState;
-    private ArrayList queue;
-    private ArrayList pending;
-    private ArrayList cache;
-    private String lastPlate;
+    private String uniqueId;
+    private ArrayList carBrands;
+    private ArrayList motorcycleBrands;
+    private ArrayList truckBrands;
+    private String referenceTableId;
 
     /** The app's services that screens reach through the application. */
     public static class Services {
@@ -65,8 +65,8 @@ public class PlacaFipeApplication extends Application {
         return analytics;
     }
 
-    public boolean isAdsEnabled() { return adsEnabled; }
-    public void setAdsEnabled(boolean adsEnabled) { this.adsEnabled = adsEnabled; }
+    public boolean isOtimApi() { return otimApi; }
+    public void setOtimApi(boolean otimApi) { this.otimApi = otimApi; }
     public void setLoading(boolean loading) { this.loading = loading; }
     public boolean isPremium() { return premium; }
     public void setPremium(boolean premium) { this.premium = premium; }
@@ -77,17 +77,17 @@ public class PlacaFipeApplication extends Application {
     public void resetCounter() { counter = 0; }
     public void incrementCounter() { counter++; }
 
-    public void setSelectedState(String selectedState) { this.selectedState = selectedState; }
+    public void setUniqueId(String uniqueId) { this.uniqueId = uniqueId; }
 
     // Brand lists of carros, motos and caminhoes, and the reference table they belong to.
-    public ArrayList getQueue() { return queue; }
-    public void setQueue(ArrayList queue) { this.queue = queue; }
-    public ArrayList getPending() { return pending; }
-    public void setPending(ArrayList pending) { this.pending = pending; }
-    public ArrayList getCache() { return cache; }
-    public void setCache(ArrayList cache) { this.cache = cache; }
-    public String getLastPlate() { return lastPlate; }
-    public void setLastPlate(String lastPlate) { this.lastPlate = lastPlate; }
+    public ArrayList getCarBrands() { return carBrands; }
+    public void setCarBrands(ArrayList carBrands) { this.carBrands = carBrands; }
+    public ArrayList getMotorcycleBrands() { return motorcycleBrands; }
+    public void setMotorcycleBrands(ArrayList motorcycleBrands) { this.motorcycleBrands = motorcycleBrands; }
+    public ArrayList getTruckBrands() { return truckBrands; }
+    public void setTruckBrands(ArrayList truckBrands) { this.truckBrands = truckBrands; }
+    public String getReferenceTableId() { return referenceTableId; }
+    public void setReferenceTableId(String referenceTableId) { this.referenceTableId = referenceTableId; }
 
     /**
      * The lookups that earlier versions kept in LEGACY_HISTORY_FILE; empty when there is none or

@@ -128,7 +128,7 @@ public class PlateSearchTest {
         File version = File.createTempFile("version", ".json");
         Files.writeString(version.toPath(), "{\"build\":\"" + build + "\",\"send\":\"false\",\"otim\":\"true\",\"hideF\":\"true\"}");
         System.setProperty("standin.version", version.getPath());
-        PlacaFipeApplication.getInstance().setAdsEnabled(false);
+        PlacaFipeApplication.getInstance().setOtimApi(false);
         try {
             if (leave) {
                 ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).create().start();
@@ -141,7 +141,7 @@ public class PlateSearchTest {
             } else {
                 main();
             }
-            for (int i = 0; i < 10 && !PlacaFipeApplication.getInstance().isAdsEnabled(); i++) StandIns.settle();
+            for (int i = 0; i < 10 && !PlacaFipeApplication.getInstance().isOtimApi(); i++) StandIns.settle();
             StandIns.settle();
         } finally {
             System.clearProperty("standin.version");
@@ -151,7 +151,7 @@ public class PlateSearchTest {
     @Test
     public void updateCheckAppliesTheFlagsAndOffersANewerBuild() throws Exception {
         updateCheck("56", false);
-        assertTrue(PlacaFipeApplication.getInstance().isAdsEnabled());
+        assertTrue(PlacaFipeApplication.getInstance().isOtimApi());
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Atualizar", shadowOf(update).getTitle().toString());
         ShadowAlertDialog.reset();
@@ -161,7 +161,7 @@ public class PlateSearchTest {
         // third start, counts as answered).
         PrefsHelper.putInt(context, "amount_open", 4);
         updateCheck("56", true);
-        assertTrue(PlacaFipeApplication.getInstance().isAdsEnabled());
+        assertTrue(PlacaFipeApplication.getInstance().isOtimApi());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
