@@ -18,16 +18,16 @@ public class VehicleViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public LiveData getStore() {
-        return repository.getStore();
+    public LiveData getPremiumStatus() {
+        return repository.getPremiumStatus();
     }
 
-    public LifecycleObserver getSavedState() {
-        return repository.getSavedState();
+    public LifecycleObserver getLifecycleObserver() {
+        return repository.getLifecycleObserver();
     }
 
-    public boolean isReady() {
-        return repository.isReady();
+    public boolean isPurchased() {
+        return repository.isPurchased();
     }
 
     /**

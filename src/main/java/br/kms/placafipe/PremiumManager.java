@@ -69,16 +69,16 @@ public class PremiumManager implements PurchasesUpdatedListener, BillingClientSt
     }
 
     /** 1 once premium is purchased, else 0. */
-    public LiveData getStore() {
+    public LiveData getPremiumStatus() {
         return premiumStatus;
     }
 
-    public LifecycleObserver getSavedState() {
+    public LifecycleObserver getLifecycleObserver() {
         return connection;
     }
 
     /** Premium purchased on Play. */
-    public boolean isReady() {
+    public boolean isPurchased() {
         return owned;
     }
 

@@ -159,7 +159,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * view model first.
      */
     public boolean isLoggedIn(){
-        return viewModel.isReady();
+        return viewModel.isPurchased();
     }
 
 
@@ -279,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         navigationView = findViewById(ViewIds.navigationView);
         MenuItem loginItem = navigationView.getMenu().findItem(ViewIds.nav_premium);
-        // The login item is removed only when the view model reports ready. Otherwise it stays.
+        // The login item is removed only when the view model reports the purchase. Otherwise it stays.
         if(loginItem != null){
             //remove login buttom if already logged
             if( isLoggedIn())

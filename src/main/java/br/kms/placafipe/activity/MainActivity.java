@@ -245,10 +245,10 @@ public class MainActivity extends BaseActivity {
         }
 
         // Set up observing premium status
-        viewModel.getStore().observe(this, premium -> onPremiumChanged((Integer) premium));
+        viewModel.getPremiumStatus().observe(this, premium -> onPremiumChanged((Integer) premium));
 
         // Register the view model's lifecycle observer
-        (getLifecycle()).addObserver(viewModel.getSavedState());
+        (getLifecycle()).addObserver(viewModel.getLifecycleObserver());
     }
 
 
