@@ -24,7 +24,7 @@ public class ResultViewModel extends AndroidViewModel {
 
     public ResultViewModel(@NonNull Application application) {
         super(application);
-        dao = AppDatabase.getInstance(application).getFipeResultDao();
+        dao = AppDatabase.getInstance(application).getVehicleDao();
     }
 
     public LiveData<List<Listing>> getResults() {

@@ -202,7 +202,7 @@ public class PlateSearchTest {
         new ViewModelProvider(host).get(ResultViewModel.class).setListing(new Listing(veiculo, fipes));
         AppDatabase.databaseExecutor.submit(() -> { }).get();
         List<Listing> saved = new ArrayList<>();
-        androidx.lifecycle.LiveData<List<Listing>> live = AppDatabase.getInstance(context).getFipeResultDao().observeVehicles();
+        androidx.lifecycle.LiveData<List<Listing>> live = AppDatabase.getInstance(context).getVehicleDao().observeVehicles();
         androidx.lifecycle.Observer<List<Listing>> observer = saved::addAll;
         live.observeForever(observer);
         StandIns.settle();

@@ -82,7 +82,7 @@ public abstract class AppDatabase extends RoomDatabase {
             //update vehicle plate with placa
             fipeResultList.getVehicle().setPlaca(fipeResultList.getPlaca());
             //save to room database
-            db.getFipeResultDao().
+            db.getVehicleDao().
                     insertWithChildren(fipeResultList.getVehicle(), fipeResultList.getResults());
 
         }
@@ -109,7 +109,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return migrationDone;
     }
 
-    public abstract FipeResultDao getVehicleDao();
+    public abstract FipeResultDao getFipeResultDao();
 
-    public abstract VehicleResultsDao getFipeResultDao();
+    public abstract VehicleResultsDao getVehicleDao();
 }

@@ -31,9 +31,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * volatile for the check-lock-check lazy DAO getters below.
    */
-  private volatile VehicleResultsDao _fipeResultDao;
+  private volatile VehicleResultsDao _vehicleDao;
 
-  private volatile FipeResultDao _vehicleDao;
+  private volatile FipeResultDao _fipeResultDao;
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -218,30 +218,30 @@ public final class AppDatabase_Impl extends AppDatabase {
    * callers share a single instance.
    */
   @Override
-  public FipeResultDao getVehicleDao() {
-    if (this._vehicleDao != null) {
-      return this._vehicleDao;
-    } else {
-      synchronized(this) {
-        if(this._vehicleDao == null) {
-          this._vehicleDao = new FipeResultDaoImpl(this);
-        }
-        return this._vehicleDao;
-      }
-    }
-  }
-
-  @Override
-  public VehicleResultsDao getFipeResultDao() {
-    // Same check-lock-check pattern as getVehicleDao.
+  public FipeResultDao getFipeResultDao() {
     if (this._fipeResultDao != null) {
       return this._fipeResultDao;
     } else {
       synchronized(this) {
         if(this._fipeResultDao == null) {
-          this._fipeResultDao = new VehicleDaoImpl(this);
+          this._fipeResultDao = new FipeResultDaoImpl(this);
         }
         return this._fipeResultDao;
+      }
+    }
+  }
+
+  @Override
+  public VehicleResultsDao getVehicleDao() {
+    // Same check-lock-check pattern as getFipeResultDao.
+    if (this._vehicleDao != null) {
+      return this._vehicleDao;
+    } else {
+      synchronized(this) {
+        if(this._vehicleDao == null) {
+          this._vehicleDao = new VehicleDaoImpl(this);
+        }
+        return this._vehicleDao;
       }
     }
   }

@@ -92,10 +92,10 @@ public class HistoryActivityTest {
         b.setValor("R$ 2,00");
         AppDatabase db = AppDatabase.getInstance(app);
         AppDatabase.databaseExecutor.submit(() -> {
-            db.getFipeResultDao().insertWithChildren(vehicle, new ArrayList<>(java.util.Arrays.asList(a, b)));
+            db.getVehicleDao().insertWithChildren(vehicle, new ArrayList<>(java.util.Arrays.asList(a, b)));
         }).get();
         List<Listing> saved = new ArrayList<>();
-        androidx.lifecycle.LiveData<List<Listing>> live = db.getFipeResultDao().observeVehicles();
+        androidx.lifecycle.LiveData<List<Listing>> live = db.getVehicleDao().observeVehicles();
         androidx.lifecycle.Observer<List<Listing>> observer = saved::addAll;
         live.observeForever(observer);
         StandIns.settle();
@@ -103,7 +103,7 @@ public class HistoryActivityTest {
         assertEquals(1, saved.size());
         assertEquals("ABC1234", saved.get(0).getVehicle().getPlaca());
         assertEquals(2, saved.get(0).getResults().size());
-        AppDatabase.databaseExecutor.submit(() -> db.getFipeResultDao()
+        AppDatabase.databaseExecutor.submit(() -> db.getVehicleDao()
                 .deleteVehicles(Collections.singletonList(saved.get(0).getVehicle()))).get();
         android.database.Cursor rows = db.query("SELECT COUNT(*) FROM resultado_fipe", null);
         rows.moveToFirst();
