@@ -57,23 +57,23 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
 	public void bindVehicle(VehicleViewHolder holder, int position) {
 		// This cast throws ClassCastException if the list holds any other type.
 		FipeResult vehicle = (FipeResult) vehicles.get(position);
-		VehicleViewHolder.getNameView(holder).setText(vehicle.getName());
+		VehicleViewHolder.getNameView(holder).setText(vehicle.getMarca());
 		VehicleViewHolder.getPriceView(holder).setText(vehicle.getPrice());
 		VehicleViewHolder.getModelView(holder).setText(vehicle.getModel());
-		String kmText;
+		String yearText;
 		
-		// 32000 km is shown as a zero-kilometre vehicle
-		if(vehicle.getKm() != null && vehicle.getKm() == 32000){
-		  kmText ="Zero KM ";
+		// Model year 32000 is FIPE's code for a zero-kilometre vehicle
+		if(vehicle.getAnoModelo() != null && vehicle.getAnoModelo() == 32000){
+		  yearText ="Zero KM ";
 		}
 		else{
-		  kmText = vehicle.getKm()+" ";
+		  yearText = vehicle.getAnoModelo()+" ";
 		}
 	
-		// The km text always ends in a space so the version follows it, e.g. 15000 gives "15000 "
-		// plus the version.
-		VehicleViewHolder.getYearKmView(holder).setText(kmText + vehicle.getVersion());
-		VehicleViewHolder.getDetailView(holder).setText(vehicle.getDetail());
+		// The year text always ends in a space so the fuel follows it, e.g. 2015 gives "2015 "
+		// plus the fuel.
+		VehicleViewHolder.getYearKmView(holder).setText(yearText + vehicle.getCombustivel());
+		VehicleViewHolder.getDetailView(holder).setText(vehicle.getCodigoFipe());
 	}
 
 	/**

@@ -67,15 +67,10 @@ public class FipeResult implements Parcelable {
     public void setDataConsulta(String dataConsulta) { this.dataConsulta = dataConsulta; }
 
     // The same columns under the names the lists and result screens use.
-    public String getName() { return marca; }
     public String getPrice() { return valor; }
     public String getModel() { return modelo; }
-    public Integer getKm() { return anoModelo; }
     public Integer getYear() { return anoModelo; }
-    public String getVersion() { return combustivel; }
-    public String getDetail() { return codigoFipe; }
     public String getReference() { return mesReferencia; }
-    public String getInfo() { return dataConsulta; }
 
     protected FipeResult(Parcel in) {
         id = in.readLong();

@@ -128,7 +128,7 @@ public class FipeDetailFragment extends BaseFragment {
                                 TextView tvFipeInfo = getView().findViewById(ViewIds.fipe_info);
 
                                 tvReferencia.setText(dataReferencia);
-                                tvFipeInfo.setText(prices.get(0).getInfo());
+                                tvFipeInfo.setText(prices.get(0).getDataConsulta());
                             }
 
                             recyclerView.setAdapter(new VehicleListAdapter(getActivity(), prices));
@@ -433,7 +433,7 @@ public class FipeDetailFragment extends BaseFragment {
 
         if (!fipes.isEmpty()) {
             tvReferencia.setText("Referência: " + ((FipeResult) fipes.get(0)).getReference());
-            tvFipeInfo.setText(((FipeResult) fipes.get(0)).getInfo());
+            tvFipeInfo.setText(((FipeResult) fipes.get(0)).getDataConsulta());
         }
 
         if (!shouldHideAds()) {
