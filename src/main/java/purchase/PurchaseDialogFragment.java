@@ -70,13 +70,13 @@ public class PurchaseDialogFragment extends DialogFragment {
 
     private void setTitleText(final MediatorLiveData result, final LiveData title,
                                      final LiveData availability, final String sku) {
-        final String abbreviation = (String) title.getValue();
-        final Boolean disable = (Boolean) availability.getValue();
+        final String titleText = (String) title.getValue();
+        final Boolean available = (Boolean) availability.getValue();
 
         // Nothing is emitted until both values are non-null. Availability gates emission but does
         // not change the text.
-        if (abbreviation != null && disable != null) {
-            SpannableString spanString = new SpannableString(abbreviation);
+        if (titleText != null && available != null) {
+            SpannableString spanString = new SpannableString(titleText);
             result.setValue(spanString);
         }
     }

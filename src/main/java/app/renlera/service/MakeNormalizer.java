@@ -3180,12 +3180,12 @@ public abstract class MakeNormalizer {
         }
         // A known make embedded in the model name is moved out of it
         for (String knownMake : KNOWN_MAKES.keySet()) {
-            String knownModel = KNOWN_MAKES.get(knownMake);
+            String canonicalMake = KNOWN_MAKES.get(knownMake);
 
             // Only a whole word counts, so "RAM" inside "PANORAMA" sets no make.
             Matcher found = Pattern.compile("(?<!\\p{L})" + Pattern.quote(knownMake) + "(?!\\p{L})").matcher(veiculo.getModel());
             if (found.find()) {
-                veiculo.setMake(knownModel);
+                veiculo.setMake(canonicalMake);
                 // Only the first occurrence is cut out and the rest is trimmed, so "AUDI A3" with
                 // key "AUDI" leaves model and alternative both "A3".
                 int index = found.start();

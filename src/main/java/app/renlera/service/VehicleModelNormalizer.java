@@ -1045,11 +1045,11 @@ public abstract class VehicleModelNormalizer {
 	public static void normalizeBrand(VehicleLookup lk) {
 		// This is an exact, case-sensitive match on the whole brand. "VW" maps, but "vw" or " VW"
 		// do not. A null brand gets null from the HashMap here and falls through to the next step.
-		String as = (String) brandAliases.get(lk.getBrand());
-		if (as != null && !as.isEmpty()) {
+		String alias = (String) brandAliases.get(lk.getBrand());
+		if (alias != null && !alias.isEmpty()) {
 			// In this path the model and OEM model are not touched, even if the model text
 			// contains a brand name.
-			lk.setBrand(as);
+			lk.setBrand(alias);
 			return;
 		}
 		
@@ -1090,16 +1090,16 @@ public abstract class VehicleModelNormalizer {
 	 * Only the brand changes, and the first keyword found returns.
 	 */
 	private static void matchBrandByKeyword(VehicleLookup lk) {
-		String brand = lk.getModel().toUpperCase();
+		String model = lk.getModel().toUpperCase();
 		// The keyword map is rebuilt on every call.
 		Map map = new HashMap() {{
 			put("EFFA-JMC",Arrays.asList(new String[] {"JBC","N601","N900"}));
 		}};
-		for (String tmp : (Set<String>) map.keySet()) {
-			List keys = (List) map.get(tmp);
+		for (String brand : (Set<String>) map.keySet()) {
+			List keys = (List) map.get(brand);
 			for (int i = 0; i < keys.size(); i++) {
-				if (brand.contains((String) keys.get(i))) {
-					lk.setBrand(tmp);
+				if (model.contains((String) keys.get(i))) {
+					lk.setBrand(brand);
 					return;
 				}
 			}

@@ -50,9 +50,9 @@ public class SearchDialogFragment extends DialogFragment implements SearchView.O
      * Interface for notify who implements the dialog.
      */
     public interface OnItemSelectedListener {
-        void onBrandSelected(String code, String name);
-        void onModelSelected(String code, String name);
-        void onVersionSelected(String code, String name);
+        void onBrandSelected(String name, String code);
+        void onModelSelected(String name, String code);
+        void onVersionSelected(String name, String code);
     }
 
     @Override
@@ -165,17 +165,17 @@ public class SearchDialogFragment extends DialogFragment implements SearchView.O
                 if (getListener() == null) {
                     return;
                 }
-                // code receives the label and name receives the value.
-                String code = o.getLabel();
-                String name = o.getValue();
+                // The label is the name shown and the value is the code.
+                String name = o.getLabel();
+                String code = o.getValue();
                 // type must not be null here; any value other than "marca" or "modelo" is reported
                 // as a version.
                 if (getType().equals("marca")) {
-                    getListener().onBrandSelected(code, name);
+                    getListener().onBrandSelected(name, code);
                 } else if (getType().equals("modelo")) {
-                    getListener().onModelSelected(code, name);
+                    getListener().onModelSelected(name, code);
                 } else {
-                    getListener().onVersionSelected(code, name);
+                    getListener().onVersionSelected(name, code);
                 }
 
                 dismissKeyboard();

@@ -43,7 +43,7 @@ public class HistoryActivity extends BaseActivity implements SearchView.OnQueryT
     private List<Listing> filteredItems;
     private RecyclerView recyclerView;
     private ActionMode actionMode;
-    private ResultViewModel viewModel2;
+    private ResultViewModel resultViewModel;
     private VehicleAdAdapter adapter;
 
     public HistoryActivity() {
@@ -108,7 +108,7 @@ public class HistoryActivity extends BaseActivity implements SearchView.OnQueryT
                     }
 
                     // Chama o ViewModel para deletar os veículos
-                    viewModel2.deleteVehicles(selectedVehicles);
+                    resultViewModel.deleteVehicles(selectedVehicles);
 
                     // Atualiza o RecyclerView após deletar os itens
                     recyclerView.getAdapter().notifyDataSetChanged();
@@ -207,9 +207,9 @@ public class HistoryActivity extends BaseActivity implements SearchView.OnQueryT
 
         }
 
-        viewModel2 = new ViewModelProvider(this).get(ResultViewModel.class);
+        resultViewModel = new ViewModelProvider(this).get(ResultViewModel.class);
         // Each results list is handed to setItems, which replaces items and refreshes the adapter.
-        viewModel2.getResults().observe(this, results -> setItems((List<Listing>) results));
+        resultViewModel.getResults().observe(this, results -> setItems((List<Listing>) results));
 
         items = new ArrayList<>();
         filteredItems = new ArrayList<>();
@@ -301,7 +301,7 @@ public class HistoryActivity extends BaseActivity implements SearchView.OnQueryT
                         public void onClick(DialogInterface dialog, int which) {
                             // History is cleared only from the confirm listener; the cancel button
                             // has no listener.
-                            viewModel2.clearAll();
+                            resultViewModel.clearAll();
                             filteredItems.clear();
                             recyclerView.getAdapter().notifyDataSetChanged();
                         }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * "args" bundle of the launching intent.
  */
 public class ResultTabelaActivity extends BaseActivity {
-    private final int fallbackIndex = 0;
+    private final int permissionRequestCode = 0;
 
     private FirebaseAnalytics analytics;
 
@@ -111,7 +111,7 @@ public class ResultTabelaActivity extends BaseActivity {
             @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 0 is handled here. Results for other codes reach only super.
-        if (requestCode == 0) {
+        if (requestCode == permissionRequestCode) {
 
             // An empty grantResults array, as when the request is interrupted, is treated as a
             // denial.
