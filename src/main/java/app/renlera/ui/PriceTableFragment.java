@@ -317,7 +317,7 @@ public class PriceTableFragment extends BaseFragment {
         float widthPixels = displayMetrics.widthPixels;
 
         // Use widthPixels and density to calculate the ad width.
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On API 30 and above, the current window bounds are used, so a resized or split
             // window gets a matching width.
             widthPixels = activity.getWindowManager().getCurrentWindowMetrics().getBounds().width();

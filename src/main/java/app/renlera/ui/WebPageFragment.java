@@ -4,6 +4,7 @@ import app.resourceids.AppResources;
 import app.resourceids.LayoutIds;
 import app.resourceids.ViewIds;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -54,8 +55,8 @@ public class WebPageFragment extends BaseFragment {
         WebView webView = v.findViewById(ViewIds.webView);
         // No base URL is given, so the page can only use absolute links.
         webView.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
-        // A colour of 0 is fully transparent, so the fragment's own background shows through.
-        webView.setBackgroundColor(0);
+        // A transparent colour lets the fragment's own background show through.
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         // Tied to the view lifecycle, so the empty menu applies only while RESUMED and the
         // provider is removed with the view.
