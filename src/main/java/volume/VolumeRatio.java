@@ -8,7 +8,7 @@ public class VolumeRatio {
     public float ratio(int streamVolume, int streamMaxVolume) {
         float result;
         if( streamMaxVolume > 0 && streamVolume > 0 ) {
-            result = ((float) streamVolume) / ((float)streamMaxVolume);
+            result = ((float) streamVolume) / streamMaxVolume;
         }
         else {
             result = 0;

@@ -79,7 +79,7 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Titl
 
 		private TitleViewHolder(View v) {
 			super(v);
-			titleView = (TextView) v.findViewById(ViewIds.optionTitle);
+			titleView = v.findViewById(ViewIds.optionTitle);
 
 		}
 

@@ -120,7 +120,7 @@ public class VehicleAdAdapter extends RecyclerView.Adapter<VehicleAdAdapter.Base
 		  PlateViewHolder viewHolder = (PlateViewHolder) holder;
 		  Listing listing = (Listing) vehicles.get(toDataPosition(holder.getAdapterPosition()));
 
-		  SpannableString str = new SpannableString(String.valueOf("Placa: "+listing.getVehicle().getPlate()));
+		  SpannableString str = new SpannableString("Placa: "+listing.getVehicle().getPlate());
 		  // "Placa: " is 7 characters, so only the plate after it is bold.
 		  if(str.length() > 7){
 			str.setSpan(new StyleSpan(Typeface.BOLD),7,str.length(),0);
@@ -194,12 +194,12 @@ public class VehicleAdAdapter extends RecyclerView.Adapter<VehicleAdAdapter.Base
 
 		private PlateViewHolder(View v) {
 			super(v);
-			plateView = (TextView) v.findViewById(ViewIds.listingPlate);
-			yearView = (TextView) v.findViewById(ViewIds.listingYear);
-			chassisView = (TextView) v.findViewById(ViewIds.listingChassis);
-			fuelView = (TextView) v.findViewById(ViewIds.listingPower);
-			priceView = (TextView) v.findViewById(ViewIds.listingCategory);
-			colorView = (TextView) v.findViewById(ViewIds.listingColor);
+			plateView = v.findViewById(ViewIds.listingPlate);
+			yearView = v.findViewById(ViewIds.listingYear);
+			chassisView = v.findViewById(ViewIds.listingChassis);
+			fuelView = v.findViewById(ViewIds.listingPower);
+			priceView = v.findViewById(ViewIds.listingCategory);
+			colorView = v.findViewById(ViewIds.listingColor);
 		}
 
 		private static TextView getPlateView(PlateViewHolder itemViewHolder) {
@@ -233,7 +233,7 @@ public class VehicleAdAdapter extends RecyclerView.Adapter<VehicleAdAdapter.Base
 
 		public AdViewHolder(View v) {
 			super(v);
-			adView = (AdView) v.findViewById(ViewIds.listingAdView);
+			adView = v.findViewById(ViewIds.listingAdView);
 		}
 
 		private static AdView getAdView(AdViewHolder itemViewHolder) {

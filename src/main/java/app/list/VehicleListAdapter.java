@@ -90,11 +90,11 @@ public class VehicleListAdapter extends RecyclerView.Adapter<VehicleListAdapter.
 
 		private VehicleViewHolder(View v) {
 			super(v);
-			nameView = (TextView) v.findViewById(ViewIds.resultName);
-			priceView = (TextView) v.findViewById(ViewIds.resultPrice);
-			modelView = (TextView) v.findViewById(ViewIds.resultModel);
-			yearKmView = (TextView) v.findViewById(ViewIds.resultKm);
-			detailView = (TextView) v.findViewById(ViewIds.resultDetail);
+			nameView = v.findViewById(ViewIds.resultName);
+			priceView = v.findViewById(ViewIds.resultPrice);
+			modelView = v.findViewById(ViewIds.resultModel);
+			yearKmView = v.findViewById(ViewIds.resultKm);
+			detailView = v.findViewById(ViewIds.resultDetail);
 		}
 
 		private static TextView getNameView(VehicleViewHolder itemViewHolder) {

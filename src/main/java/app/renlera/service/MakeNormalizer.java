@@ -3296,7 +3296,7 @@ public abstract class MakeNormalizer {
         // Each entry maps a model text to its replacements. The first replacement becomes the
         // model and the optional second becomes the alternative. The list must not be empty, or
         // get(0) throws.
-        Map<String, List<String>> aliasesMap = (Map<String, List<String>>) aliasesByBrand.get(make);
+        Map<String, List<String>> aliasesMap = aliasesByBrand.get(make);
         if (aliasesMap != null) {
             List<String> aliasesKeys = new ArrayList<>(aliasesMap.keySet());
             // Longest names first, so the most specific match wins

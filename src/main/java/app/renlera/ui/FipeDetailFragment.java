@@ -389,7 +389,7 @@ public class FipeDetailFragment extends BaseFragment {
         }
 
         // Cria e configura o objeto SpannableString
-        SpannableString spanString = new SpannableString(String.valueOf("Placa: " + vehicle.getPlate()));
+        SpannableString spanString = new SpannableString("Placa: " + vehicle.getPlate());
 
 // Define o texto em negrito
         StyleSpan spanStyle = new StyleSpan(Typeface.BOLD);

@@ -161,8 +161,7 @@ public class ModelListFragment extends BaseFragment {
 
         String subpath = "PlacaFip/Consultas";
         String extension = ".jpg";
-        String fileName = dataHora;
-        File fileToSave = FileUtils.createFile(shareContext, subpath, fileName+extension);
+        File fileToSave = FileUtils.createFile(shareContext, subpath, dataHora+extension);
 
         StreamUtils.saveBitmap(fileToSave, bitmap);
 
@@ -282,7 +281,7 @@ public class ModelListFragment extends BaseFragment {
 
             @Override
             public void onNextYear() {
-                java.util.Calendar c = Calendar.getInstance();
+                Calendar c = Calendar.getInstance();
                 int anoAtual = c.get(Calendar.YEAR);
 
                 // 32000 is the value this screen treats as "Zero KM", the newest step. Going
@@ -301,7 +300,7 @@ public class ModelListFragment extends BaseFragment {
 
             @Override
             public void onPreviousYear() {
-                java.util.Calendar c = Calendar.getInstance();
+                Calendar c = Calendar.getInstance();
                 int anoAtual = c.get(Calendar.YEAR);
 
                 // Stepping back from "Zero KM" returns to the current calendar year, mirroring

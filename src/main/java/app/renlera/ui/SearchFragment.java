@@ -599,8 +599,8 @@ public class SearchFragment extends BaseFragment {
             plateLetters.onEditorAction(EditorInfo.IME_ACTION_DONE);
             plateNumbers.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
-            String plateLetters1 = SearchFragment.this.plateLetters.getText().toString();
-            String plateNumbers1 = SearchFragment.this.plateNumbers.getText().toString();
+            String letters = SearchFragment.this.plateLetters.getText().toString();
+            String numbers = SearchFragment.this.plateNumbers.getText().toString();
 
             // The number part is accepted as four digits, e.g. "1234", or as digit, letter, two
             // digits, e.g. "1D23". The length checks below also require exactly 3 and 4
@@ -608,10 +608,10 @@ public class SearchFragment extends BaseFragment {
             String regexPlateLetters = "^[A-Za-z]{3}";
             String regexPlateNumbers = "^(\\d{4})|(\\d{1}[a-zA-Z]\\d{2})$";
 
-            boolean plateLettersOK = plateLetters1.matches(regexPlateLetters);
-            boolean plateNumbersOK = plateNumbers1.matches(regexPlateNumbers);
+            boolean plateLettersOK = letters.matches(regexPlateLetters);
+            boolean plateNumbersOK = numbers.matches(regexPlateNumbers);
 
-            if (plateNumbersOK && plateLettersOK && (plateLetters1.length() == 3) && (plateNumbers1.length() == 4)) {
+            if (plateNumbersOK && plateLettersOK && (letters.length() == 3) && (numbers.length() == 4)) {
               // placa válida
               plate = SearchFragment.this.plateLetters.getText().toString() + SearchFragment.this.plateNumbers.getText().toString();
               // verifica internet

@@ -290,8 +290,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             // The header always starts with the guest avatar. updateHeader switches to the profile
             // picture once a credential exists.
-            int bandeira = ImageIds.guestAvatar;
-            updateHeader(bandeira);
+            updateHeader(ImageIds.guestAvatar);
 
             navigationView.setNavigationItemSelectedListener(
                     new NavigationView.OnNavigationItemSelectedListener() {
@@ -414,8 +413,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             loginButton.setVisibility(View.VISIBLE);
             profileImage.setVisibility(View.GONE);
         }
-        int bandeira = ImageIds.guestAvatar;
-        updateHeader(bandeira);
+        updateHeader(ImageIds.guestAvatar);
     }
 
 

@@ -209,7 +209,7 @@ public class HistoryActivity extends BaseActivity implements SearchView.OnQueryT
 
         resultViewModel = new ViewModelProvider(this).get(ResultViewModel.class);
         // Each results list is handed to setItems, which replaces items and refreshes the adapter.
-        resultViewModel.getResults().observe(this, results -> setItems((List<Listing>) results));
+        resultViewModel.getResults().observe(this, results -> setItems(results));
 
         items = new ArrayList<>();
         filteredItems = new ArrayList<>();

@@ -66,14 +66,14 @@ public class MainActivity extends BaseActivity {
                 View dialogLayout = getLayoutInflater().inflate(LayoutIds.dialog_exit_ad, null);
                 // Colours come from preferences, defaulting to a white background with black text.
                 dialogLayout.setBackgroundColor(PrefsHelper.getInt(getHostContext(), "background_color", Color.parseColor("#FFFFFF")));
-                TextView txt = (TextView) dialogLayout.findViewById(ViewIds.txt_title_dialog_exit_ad);
-                TextView separator1 = (TextView) dialogLayout.findViewById(ViewIds.separator_title_dialog_exit);
-                TextView separator2 = (TextView) dialogLayout.findViewById(ViewIds.separator_body_dialog_exit);
-                txt.setTextColor(PrefsHelper.getInt(getHostContext(), "font_color_current", Integer.valueOf(Color.parseColor("#000000"))));
+                TextView txt = dialogLayout.findViewById(ViewIds.txt_title_dialog_exit_ad);
+                TextView separator1 = dialogLayout.findViewById(ViewIds.separator_title_dialog_exit);
+                TextView separator2 = dialogLayout.findViewById(ViewIds.separator_body_dialog_exit);
+                txt.setTextColor(PrefsHelper.getInt(getHostContext(), "font_color_current", Color.parseColor("#000000")));
                 separator1.setBackgroundColor(PrefsHelper.getInt(getHostContext(), "font_color_current", Color.parseColor("#000000")));
                 separator2.setBackgroundColor(PrefsHelper.getInt(getHostContext(), "font_color_current", Color.parseColor("#000000")));
-                Button btn = (Button) dialogLayout.findViewById(ViewIds.btn_backgroup_dialog_exit_ad);
-                Button btn2 = (Button) dialogLayout.findViewById(ViewIds.btn_cancel_dialog_exit_ad);
+                Button btn = dialogLayout.findViewById(ViewIds.btn_backgroup_dialog_exit_ad);
+                Button btn2 = dialogLayout.findViewById(ViewIds.btn_cancel_dialog_exit_ad);
                 btn2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity {
         viewModel.getPremiumStatus().observe(this, premium -> onPremiumChanged((Integer) premium));
 
         // Register the view model's lifecycle observer
-        (getLifecycle()).addObserver(viewModel.getLifecycleObserver());
+        getLifecycle().addObserver(viewModel.getLifecycleObserver());
     }
 
 
