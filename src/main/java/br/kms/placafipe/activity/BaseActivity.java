@@ -279,7 +279,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         navigationView = findViewById(ViewIds.navigationView);
         MenuItem loginItem = navigationView.getMenu().findItem(ViewIds.nav_premium);
-        // The login item is removed only when the view model reports the purchase. Otherwise it stays.
+        // The login item is removed only once premium is purchased. Otherwise it stays.
         if(loginItem != null){
             //remove login buttom if already logged
             if( isLoggedIn())
