@@ -135,10 +135,10 @@ public class VehicleAdAdapter extends RecyclerView.Adapter<VehicleAdAdapter.Base
 		  PlateViewHolder.getChassisView(viewHolder).setText(chassi);
 
 		  String cc = listing.getVehicle().getPower()+"/"+listing.getVehicle().getDisplacement();
-		  PlateViewHolder.getFuelView(viewHolder).setText(cc);
+		  PlateViewHolder.getPowerView(viewHolder).setText(cc);
 		  String categoriaSubcategoria = String.format("%s/%s", listing.getVehicle().getCategory(),
 				  															listing.getVehicle().getSubcategory());
-		  PlateViewHolder.getPriceView(viewHolder).setText(categoriaSubcategoria);
+		  PlateViewHolder.getCategoryView(viewHolder).setText(categoriaSubcategoria);
 		  PlateViewHolder.getColorView(viewHolder).setText("Cor: "+listing.getVehicle().getColor());
 
 		  if (listener != null) {
@@ -188,8 +188,8 @@ public class VehicleAdAdapter extends RecyclerView.Adapter<VehicleAdAdapter.Base
 		private TextView plateView;
 		private TextView yearView;
 		private TextView chassisView;
-		private TextView fuelView;
-		private TextView priceView;
+		private TextView powerView;
+		private TextView categoryView;
 		private TextView colorView;
 
 		private PlateViewHolder(View v) {
@@ -197,8 +197,8 @@ public class VehicleAdAdapter extends RecyclerView.Adapter<VehicleAdAdapter.Base
 			plateView = v.findViewById(ViewIds.listingPlate);
 			yearView = v.findViewById(ViewIds.listingYear);
 			chassisView = v.findViewById(ViewIds.listingChassis);
-			fuelView = v.findViewById(ViewIds.listingPower);
-			priceView = v.findViewById(ViewIds.listingCategory);
+			powerView = v.findViewById(ViewIds.listingPower);
+			categoryView = v.findViewById(ViewIds.listingCategory);
 			colorView = v.findViewById(ViewIds.listingColor);
 		}
 
@@ -214,12 +214,12 @@ public class VehicleAdAdapter extends RecyclerView.Adapter<VehicleAdAdapter.Base
 			return itemViewHolder.chassisView;
 		}
 
-		private static TextView getFuelView(PlateViewHolder itemViewHolder) {
-			return itemViewHolder.fuelView;
+		private static TextView getPowerView(PlateViewHolder itemViewHolder) {
+			return itemViewHolder.powerView;
 		}
 
-		private static TextView getPriceView(PlateViewHolder itemViewHolder) {
-			return itemViewHolder.priceView;
+		private static TextView getCategoryView(PlateViewHolder itemViewHolder) {
+			return itemViewHolder.categoryView;
 		}
 		
 		private static TextView getColorView(PlateViewHolder itemViewHolder) {

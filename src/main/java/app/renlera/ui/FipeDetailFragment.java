@@ -313,8 +313,8 @@ public class FipeDetailFragment extends BaseFragment {
         TextView tvPlaca = rootView.findViewById(ViewIds.txt_placa);
         TextView tvAnoFab = rootView.findViewById(ViewIds.ano_fab);
         TextView tvChassi = rootView.findViewById(ViewIds.chassi);
-        TextView tvAnoVersion = rootView.findViewById(ViewIds.ano_cor);
-        TextView tvAnoFipe = rootView.findViewById(ViewIds.ano_fip);
+        TextView tvVersao = rootView.findViewById(ViewIds.ano_cor);
+        TextView tvMunicipio = rootView.findViewById(ViewIds.ano_fip);
         TextView tvLicensiamento = rootView.findViewById(ViewIds.licensiamento);
         TextView tvReferencia = rootView.findViewById(ViewIds.data_referencia);
         TextView tvFipeInfo = rootView.findViewById(ViewIds.fipe_info);
@@ -401,7 +401,7 @@ public class FipeDetailFragment extends BaseFragment {
 
 // Define o texto com o SpannableString
         tvPlaca.setText(spanString);
-        tvAnoFipe.setText(vehicle.getCity() + "/" + vehicle.getState());
+        tvMunicipio.setText(vehicle.getCity() + "/" + vehicle.getState());
         // With no manufacture year only the model year is shown; otherwise "manufacture/model".
         String anoFab = vehicle.getManufactureYear().isEmpty() ? vehicle.getModelYear() : vehicle.getManufactureYear() + "/" + vehicle.getModelYear();
         tvAnoFab.setText(anoFab);
@@ -411,7 +411,7 @@ public class FipeDetailFragment extends BaseFragment {
         chassi = "Chassi: " + (chassi.length() > 5 ? chassi.substring(chassi.length() - 5) : chassi);
         tvChassi.setText(chassi);
         String versao = vehicle.getBrand() + "/" + vehicle.getModel();
-        tvAnoVersion.setText(versao);
+        tvVersao.setText(versao);
         tvCor.setText("Cor: " + vehicle.getColor());
 
         String spLicencia = "";

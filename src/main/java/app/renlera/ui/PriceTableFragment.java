@@ -208,19 +208,19 @@ public class PriceTableFragment extends BaseFragment {
                 // trigger the dialog.
                 latestBuild = 0;
                 HttpClient httpClient = new HttpClient();
-                final String nextPageJson;
+                final String versionJson;
                 try {
-                    nextPageJson = httpClient.fetchText("https://updates.example/version/placafip_android.json");
+                    versionJson = httpClient.fetchText("https://updates.example/version/placafip_android.json");
                 } catch (IOException e) {
                     // When the request fails, nothing is written to the application, and the flags
                     // it already holds stay in place.
                     return;
                 }
-                AppLog.log("Retorno version json" + nextPageJson);
+                AppLog.log("Retorno version json" + versionJson);
 
                 // This is null when the JSON does not parse. The following get calls then throw,
                 // and the catch keeps every flag at its default.
-                Map<String, String> statusInfo = parseJsonMap(nextPageJson);
+                Map<String, String> statusInfo = parseJsonMap(versionJson);
 
                 // These are the defaults applied to the application if the fetch succeeds but a
                 // key is absent or unreadable. Each flag is overwritten only when its key is
